@@ -1,0 +1,21 @@
+package com.galralio.ui.photo_viewer_activity;
+
+import com.dalbedex.mvp.MVP;
+
+/**
+ * Empty contract that only ties view, presenter and model together.
+ */
+public interface PhotoViewerMVP {
+
+    interface View extends MVP.View {
+
+    }
+
+    interface Presenter extends MVP.Presenter {
+
+    }
+
+    interface Model extends MVP.Model {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.galralio.ui.thecrag_terms;
+
+import com.dalbedex.mvp.MVP;
+
+/**
+ * Contract with no members of its own: each nested interface only extends its MVP base type.
+ */
+public interface TheCragTermsMVP {
+    interface View extends MVP.View {	}
+    
+    interface Presenter extends MVP.Presenter { }
+
+    interface Model extends MVP.Model { }
+
+}

@@ -1,0 +1,86 @@
+package com.galralio.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.galralio.R;
+
+/**
+ * An EditText that loads its typeface from assets/fonts/ using the CustomFont attributes.
+ */
+public class CustomFontEditText extends AppCompatEditText {
+
+    private static final String TAG = "CustomFontEditText";
+
+    /**
+     * Both shorter constructors delegate to the three-argument one, so the font is applied however
+     * the view is created.
+     */
+    public CustomFontEditText(Context context) {
+        this(context, null);
+    }
+
+    public CustomFontEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomFontEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Skip custom fonts in edit mode
+        if (isInEditMode()) {
+            return;
+        }
+
+        // When attrs is null the defaults below apply: regular font and style 0.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomFont);
+
+        if (a != null) {
+            String fontName;
+            // Index 0 is the Fonts key. Any unrecognised value falls back to regular.
+            switch (a.getInt(0, Fonts.PANTON_REGULAR_KEY)) {
+                case Fonts.PANTON_BOLD_KEY:
+                    fontName = Fonts.PANTON_BOLD_VALUE;
+                    break;
+                case Fonts.PANTON_BLACK_KEY:
+                    fontName = Fonts.PANTON_BLACK_VALUE;
+                    break;
+                case Fonts.PANTON_LIGHT_KEY:
+                    fontName = Fonts.PANTON_LIGHT_VALUE;
+                    break;
+                case Fonts.PANTON_THIN_KEY:
+                    fontName = Fonts.PANTON_THIN_VALUE;
+                    break;
+                case Fonts.PANTON_LIGHT_CAPS_KEY:
+                    fontName = Fonts.PANTON_LIGHT_CAPS_VALUE;
+                    break;
+                case Fonts.PANTON_REGULAR_KEY:
+                default:
+                    fontName = Fonts.PANTON_REGULAR_VALUE;
+                    break;
+            }
+
+            // Index 1 becomes the setTypeface style flags; 0 is normal.
+            int textStyle = a.getInt(1, 0);
+
+            if (!fontName.isEmpty()) {
+                Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
+                getTextSize();
+
+                if (tf != null) {
+                    setTypeface(tf, textStyle);
+                } else {
+                    Log.d("FontText", String.format("Could not create a font from asset: %s", fontName));
+                }
+            }
+
+            // Recycled once both values have been read; no reads may follow.
+            a.recycle();
+        }
+    }
+}
