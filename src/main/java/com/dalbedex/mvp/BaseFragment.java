@@ -29,10 +29,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     private Snackbar mSnackbar = null;
 
 
-    @Override
-    public Activity getActivity() {
+    public FragmentActivity getLifecycleActivity() {
         // Null whenever the fragment is not attached to an activity.
-        return super.getLifecycleActivity();
+        return super.getActivity();
     }
 
     protected BaseFragment() {

@@ -28,4 +28,11 @@ public abstract class BasePresenter<V extends MVP.View> implements MVP.Presenter
         return view.getActivity();
     }
 
+    /**
+     * Refreshes the screen's data; the views call it when they start or resume. Does nothing
+     * unless the presenter overrides it.
+     */
+    protected void update() {
+    }
+
 }

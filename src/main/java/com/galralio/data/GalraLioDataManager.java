@@ -46,6 +46,7 @@ import com.galralio.model2.User;
 import com.galralio.model2.UserRelationship;
 import com.galralio.model2.Video;
 import com.galralio.model2.WishedRoute;
+import com.galralio.thecrag.data.MCrypt;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;

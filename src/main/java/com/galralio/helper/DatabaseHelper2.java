@@ -538,7 +538,7 @@ public class DatabaseHelper2 {
         LastRefreshTime example = new LastRefreshTime("countries");
         // The key comes from a LastRefreshTime built the same way as in setCountriesLastRefresh,
         // so both methods address the same record.
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setCountriesLastRefresh() {
@@ -552,7 +552,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime("grades");
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setGradesLastRefresh() {
@@ -570,7 +570,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(country);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull Country country) {
@@ -584,7 +584,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(grade);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull Grade grade) {
@@ -598,7 +598,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(crag);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull Crag crag) {
@@ -612,7 +612,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(sector);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull Sector sector) {
@@ -626,7 +626,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(group);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull RouteGroup group) {
@@ -640,7 +640,7 @@ public class DatabaseHelper2 {
         Calendar earliestMeaningfulRefreshTime = Calendar.getInstance();
         earliestMeaningfulRefreshTime.add(Calendar.HOUR, -8);
         LastRefreshTime example = new LastRefreshTime(route);
-        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).lessThan("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
+        return GalraLioDataManager.getRealm().where(LastRefreshTime.class).equalTo("key", example.getKey()).greaterThanOrEqualTo("refreshedAt", earliestMeaningfulRefreshTime.getTime()).findFirst() == null;
     }
 
     public static void setLastRefresh(@Nonnull Route route) {

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.google.gson.annotations.SerializedName;
 import com.galralio.data.GalraLioDataManager;
+import com.galralio.webservice2.WebService;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -1288,13 +1289,13 @@ public class Photo extends RealmObject
     {
         // A null id, or one of zero or below, yields no URL. For id 42 the path is
         // ".../api/photos/42/download/" followed by the guid.
-        return this.id != null && this.id > 0 ? ("https://app.crag-photos.example/api/photos/" + this.id + "/download/" + this.guid) : null;
+        return this.id != null && this.id > 0 ? (WebService.getPhotoHost() + "api/photos/" + this.id + "/download/" + this.guid) : null;
     }
 
     public String getBlurredPhotoUrl()
     {
         // Same id rule as getPhotoUrl, but with the blurred download path.
-        return this.id != null && this.id > 0 ? ("https://app.crag-photos.example/api/photos/" + this.id + "/download_blurred/" + this.guid) : null;
+        return this.id != null && this.id > 0 ? (WebService.getPhotoHost() + "api/photos/" + this.id + "/download_blurred/" + this.guid) : null;
     }
 
     public File getPhotoFile(Context context)

@@ -204,7 +204,7 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
 
                     // The five values are always present, since missing ones default to 0, so max
                     // never sees an empty list.
-                    int maxValue = Collections.max(ArrayUtils.toArrayList(green, yellow, orange, red, purple));
+                    int maxValue = Collections.max(ArrayUtils.toArrayList(new Integer[]{green, yellow, orange, red, purple}));
 
                     int total = green + yellow + orange + red + purple;
 

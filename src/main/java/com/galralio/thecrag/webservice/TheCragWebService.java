@@ -175,6 +175,18 @@ public class TheCragWebService {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 ;
 
+        // Setting thecrag.base_url (e.g. http://127.0.0.1:8082/) sends every request to a
+        // thecrag.com host (API, topo files, images, downloads) to that server instead.
+        String redirectBaseUrl = System.getProperty("thecrag.base_url");
+        Interceptor redirect = chain -> {
+            HttpUrl u = chain.request().url(), base = HttpUrl.get(redirectBaseUrl);
+            return chain.proceed(u.host().endsWith("thecrag.com") ? chain.request().newBuilder().url(u.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build() : chain.request());
+        };
+        if (redirectBaseUrl != null) {
+            httpClient.addInterceptor(redirect);
+            AndroidNetworking.initialize(this.context, new OkHttpClient.Builder().addInterceptor(redirect).build());
+        }
+
         // header() replaces any value of the same name, while addHeader() appends a second one, so
         // both Cache-Control values are sent on every request. The URL is rebuilt with no changes.
         httpClient.addInterceptor(

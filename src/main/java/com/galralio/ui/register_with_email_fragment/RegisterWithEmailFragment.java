@@ -606,10 +606,9 @@ public class RegisterWithEmailFragment extends BaseFragment<RegisterWithEmailPre
 
                                             String facebookUserId = accessToken.getUserId();
                                             String token = accessToken.getToken();
-                                            // No picture URL is requested, so facebookLogin always
-                                            // receives null for it.
+                                            // No picture URL is requested.
                                             String picture = null;
-                                            presenter.facebookLogin(facebookUserId, token, email, name, picture);
+                                            presenter.facebookLogin(facebookUserId, token, email, name, binding.cbNewsletter.isChecked());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }

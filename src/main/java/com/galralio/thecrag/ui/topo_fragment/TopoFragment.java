@@ -390,7 +390,7 @@ public class TopoFragment extends BaseFragment<TopoPresenter> implements TopoMVP
         }
 
 
-        RealmResults<TopoObject> topoObjects = topo.getObjects();
+        RealmResults<TopoObject> topoObjects = topo.getObjects().where().findAll();
         // Realm's sort returns new sorted results, ordered by sibling label.
         topoObjects = topoObjects.sort("siblingLabel", Sort.ASCENDING);
 

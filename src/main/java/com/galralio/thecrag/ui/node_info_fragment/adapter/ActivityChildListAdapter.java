@@ -199,7 +199,7 @@ public class ActivityChildListAdapter extends RecyclerView.Adapter<ActivityChild
             GradeContribution pgc = nodeDetail.getPrimaryGradeContribution();
             if (pgc != null) {
                 grade = pgc.getLowerGrade();
-                String system = pgc.getGradeSystem();
+                String system = pgc.getGradeSystemLabel();
                 gradeStr = pgc.getSlashedGradeLabel();
             }
 

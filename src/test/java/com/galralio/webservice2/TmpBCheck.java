@@ -1,0 +1,174 @@
+package com.galralio.webservice2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galralio.data.GalraLioDataManager;
+import com.galralio.helper.DatabaseHelper2;
+import com.galralio.helper.GalraLioSharedPreferencesHelper;
+import com.galralio.model2.Crag;
+import com.galralio.model2.Grade;
+import com.galralio.model2.OauthToken;
+import com.galralio.model2.User;
+import com.galralio.webservice2.callback.UserProfileResultCallback;
+import com.galralio.webservice2.response.CountriesResponse;
+import com.galralio.webservice2.response.CragResponse;
+import com.galralio.webservice2.response.PurchasedCragsResponse;
+import com.galralio.webservice2.response.UserResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import replacement.GalraLioServer;
+
+/** The app's own back-end jobs against the replacement server, which galralio.base_url points at. */
+@RunWith(RobolectricTestRunner.class) @org.robolectric.annotation.Config(application = android.app.Application.class)
+public class TmpBCheck {
+
+    private static GalraLioServer server;
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String base = System.getProperty(WebService.BASE_URL_PROPERTY);
+        if (base == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                port = s.getLocalPort();
+            }
+            System.setProperty(WebService.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        } else {
+            port = okhttp3.HttpUrl.get(base).port();
+        }
+        server = GalraLioServer.start(port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @org.junit.Before public void initB() { android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication(); GalraLioDataManager.init(c); WebService.init(c); }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A callback that records how the call ended. */
+    private static class Result<T> implements UserProfileResultCallback<T> {
+        final AtomicReference<String> outcome = new AtomicReference<>();
+
+        @Override public void onSuccess(T response) { outcome.set("success"); }
+        @Override public void oauthFailed() { outcome.set("oauthFailed"); }
+        @Override public void onHTTPError(int statusCode) { outcome.set("http " + statusCode); }
+        @Override public void onWebServiceError(WebServiceError error) { outcome.set("error " + error); }
+        @Override public void showAlertDialog(String message) { outcome.set("alert " + message); }
+        @Override public void authenticationNeeded() { outcome.set("authenticationNeeded"); }
+        @Override public void authenticationFailed() { outcome.set("authenticationFailed"); }
+
+        String await() throws InterruptedException {
+            waitFor(() -> outcome.get() != null);
+            return outcome.get();
+        }
+    }
+
+    /** Runs startSync as the app does, waiting out a sync that is already running (the start's own). */
+    private static String sync() throws InterruptedException {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        for (int tries = 0; tries < 1000 && (tries == 0 || "running".equals(outcome.get())); tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(tries == 0 ? 0 : 20);
+            outcome.set(null);
+            WebService.startSync(true, new WebService.SyncChangedListener() {
+                @Override public void onSyncIsAlreadyRunning() { outcome.set("running"); }
+                @Override public void onSuccess() { outcome.set("success"); }
+                @Override public void onError() { outcome.set("error"); }
+            });
+            waitFor(() -> outcome.get() != null);
+        }
+        return outcome.get();
+    }
+
+    @Test
+    public void syncStoresCountriesCragsAndGrades() throws Exception {
+        assertEquals("success", sync());
+
+        assertEquals(2, DatabaseHelper2.getCountries(true).size());
+        assertEquals(2, DatabaseHelper2.getCragsByCountry("HU").size());
+        assertEquals("Adriatic Cliffs", DatabaseHelper2.getCrag(12).getName());
+        assertEquals(4, GalraLioDataManager.getRealm().where(Grade.class).count());
+        assertFalse(GalraLioSharedPreferencesHelper.isSyncNeeded());
+    }
+
+    @Test
+    public void loginFetchesProfileAndPurchases() throws Exception {
+        Result<UserResponse> wrong = new Result<>();
+        WebService.userLogin("climber@example.com", "nope", wrong);
+        assertEquals("http 422", wrong.await());
+
+        Result<UserResponse> login = new Result<>();
+        WebService.userLogin("climber@example.com", "climb123", login);
+        assertEquals("success", login.await());
+        User user = DatabaseHelper2.getLoggedInUser();
+        assertNotNull(user);
+
+        server.addPurchasedCrag(user.getId(), 11);
+        Result<UserResponse> profile = new Result<>();
+        WebService.userProfile(profile);
+        assertEquals("success", profile.await());
+        assertFalse(DatabaseHelper2.getLoggedInUser().isSubscribed());
+
+        Result<PurchasedCragsResponse> purchases = new Result<>();
+        WebService.getPurchasedCrags(purchases);
+        assertEquals("success", purchases.await());
+        assertEquals(Integer.valueOf(11), DatabaseHelper2.getPurchasedCrags().get(0).getCragId());
+
+        WebService.syncPurchasedCrag(11);
+        waitFor(() -> DatabaseHelper2.getCrag(11) != null && DatabaseHelper2.getSectorsByCrag(11).size() == 1);
+        assertEquals("Green Slab", DatabaseHelper2.getRoutesByCrag(11).get(0).getName());
+    }
+
+    @Test
+    public void staleTokenIsRefreshedAndCallRetried() throws Exception {
+        GalraLioDataManager.setOauthToken(new OauthToken("Bearer", 3600L, "stale", null));
+
+        Result<CountriesResponse> countries = new Result<>();
+        WebService.getCountries(countries);
+        assertEquals("success", countries.await());
+        assertNotEquals("stale", GalraLioDataManager.getOauthAccessToken());
+    }
+
+    @Test
+    public void serverErrorsReachTheCallers() throws Exception {
+        Result<CragResponse> missing = new Result<>();
+        WebService.getCrag(999, 0, missing);
+        assertEquals("http 404", missing.await());
+
+        Result<UserResponse> anonymous = new Result<>();
+        GalraLioSharedPreferencesHelper.setLoggedInEmail(null);
+        WebService.userProfile(anonymous);
+        assertEquals("authenticationNeeded", anonymous.await());
+
+        server.stop();
+        try {
+            assertEquals("error", sync());
+        } finally {
+            server = GalraLioServer.start(port);
+        }
+    }
+}
