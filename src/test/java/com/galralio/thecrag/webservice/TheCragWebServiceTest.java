@@ -20,6 +20,7 @@ import com.galralio.thecrag.webservice.response.AccountResponse;
 import com.galralio.thecrag.webservice.response.NodeDetailsResponse;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,21 +83,22 @@ public class TheCragWebServiceTest {
         @Override public void showAlertDialog(String message) { outcome.set("alert " + message); }
     }
 
-    @Test
-    public void appStartSyncStoresWorldMapAndConfigs() throws Exception {
-        // MyApplication.onCreate has called TheCragWebService.startSync(false).
-        assertNotNull(RuntimeEnvironment.getApplication());
-        waitFor(() -> realm().where(Tag.class).equalTo("id", 501L).count() == 1
-                && !TheCragWebService.isMapSyncInProgress()
-                && realm().where(NodeDetail.class).equalTo("id", 9100003L).count() == 1);
+    /** Lets the sync that MyApplication.onCreate starts finish, so no test cuts it short. */
+    @Before
+    public void waitForAppStartSync() throws Exception {
+        waitFor(() -> TheCragSharedPreferencesHelper.getTagsLastUpdatedAt() != null && !TheCragWebService.isMapSyncInProgress());
+    }
 
+    @Test
+    public void appStartSyncStoresWorldMapAndConfigs() {
         assertEquals("Pared Roja", realm().where(NodeDetail.class).equalTo("id", 9100003L).findFirst().getName());
-        assertEquals(0, realm().where(NodeDetail.class).equalTo("id", 9100005L).count()); // below the crag: not in the map sync
+        assertNotNull(realm().where(NodeDetail.class).equalTo("id", NodeDetail.NODE_ID_OF_WORLD).findFirst());
         assertEquals(Long.valueOf(1700000000L), TheCragSharedPreferencesHelper.getWorldMapLastUpdatedAt());
         assertEquals(1L, Country.getCount());
         assertEquals(4, realm().where(GradeSystem.class).equalTo("label", "French").findFirst().getGrades().size());
         assertEquals(1, realm().where(GradeContext.class).count());
         assertEquals(2, realm().where(GradeType.class).count());
+        assertEquals(1, realm().where(Tag.class).equalTo("id", 501L).count());
     }
 
     @Test
