@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galralio.AppTestRunner;
+import com.galralio.TestServers;
 import com.galralio.data.GalraLioDataManager;
 import com.galralio.helper.DatabaseHelper2;
 import com.galralio.helper.GalraLioSharedPreferencesHelper;
@@ -22,49 +24,26 @@ import com.galralio.webservice2.response.CragResponse;
 import com.galralio.webservice2.response.PurchasedCragsResponse;
 import com.galralio.webservice2.response.UserResponse;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import replacement.GalraLioServer;
 
 /** The app's own back-end jobs against the replacement server, which galralio.base_url points at. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebServiceTest {
-
-    private static GalraLioServer server;
-    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        String base = System.getProperty(WebService.BASE_URL_PROPERTY);
-        if (base == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                port = s.getLocalPort();
-            }
-            System.setProperty(WebService.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
-        } else {
-            port = okhttp3.HttpUrl.get(base).port();
-        }
-        server = GalraLioServer.start(port);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestServers.start();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestServers.await(done);
     }
 
     /** A callback that records how the call ended. */
@@ -125,7 +104,7 @@ public class WebServiceTest {
         User user = DatabaseHelper2.getLoggedInUser();
         assertNotNull(user);
 
-        server.addPurchasedCrag(user.getId(), 11);
+        TestServers.galraLio.addPurchasedCrag(user.getId(), 11);
         Result<UserResponse> profile = new Result<>();
         WebService.userProfile(profile);
         assertEquals("success", profile.await());
@@ -162,11 +141,11 @@ public class WebServiceTest {
         WebService.userProfile(anonymous);
         assertEquals("authenticationNeeded", anonymous.await());
 
-        server.stop();
+        TestServers.galraLio.stop();
         try {
             assertEquals("error", sync());
         } finally {
-            server = GalraLioServer.start(port);
+            TestServers.galraLio = GalraLioServer.start(TestServers.galraLio.getPort());
         }
     }
 }

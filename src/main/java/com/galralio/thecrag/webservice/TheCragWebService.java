@@ -11,9 +11,11 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
@@ -185,6 +187,7 @@ public class TheCragWebService {
         if (redirectBaseUrl != null) {
             httpClient.addInterceptor(redirect);
             AndroidNetworking.initialize(this.context, new OkHttpClient.Builder().addInterceptor(redirect).build());
+            Glide.get(this.context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().addInterceptor(redirect).build()));
         }
 
         // header() replaces any value of the same name, while addHeader() appends a second one, so

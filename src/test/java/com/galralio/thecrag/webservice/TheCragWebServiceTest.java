@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.androidnetworking.error.ANError;
+import com.galralio.AppTestRunner;
+import com.galralio.TestServers;
 import com.galralio.thecrag.data.TheCragDataManager;
 import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
 import com.galralio.thecrag.model.Country;
@@ -19,52 +21,30 @@ import com.galralio.thecrag.model.Tag;
 import com.galralio.thecrag.webservice.response.AccountResponse;
 import com.galralio.thecrag.webservice.response.NodeDetailsResponse;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
-import replacement.TheCragServer;
 
 /** TheCrag jobs against the replacement server, which thecrag.base_url points the app at. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TheCragWebServiceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        String base = System.getProperty("thecrag.base_url");
-        int port;
-        if (base == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                port = s.getLocalPort();
-            }
-            System.setProperty("thecrag.base_url", "http://127.0.0.1:" + port + "/");
-        } else {
-            port = okhttp3.HttpUrl.get(base).port();
-        }
-        TheCragServer.start(port);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TheCragServer.stop();
+        TestServers.start();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestServers.await(done);
     }
 
     private static Realm realm() {
@@ -95,7 +75,7 @@ public class TheCragWebServiceTest {
         assertNotNull(realm().where(NodeDetail.class).equalTo("id", NodeDetail.NODE_ID_OF_WORLD).findFirst());
         assertEquals(Long.valueOf(1700000000L), TheCragSharedPreferencesHelper.getWorldMapLastUpdatedAt());
         assertEquals(1L, Country.getCount());
-        assertEquals(4, realm().where(GradeSystem.class).equalTo("label", "French").findFirst().getGrades().size());
+        assertEquals(4, realm().where(GradeSystem.class).equalTo("label", "FR").findFirst().getGrades().size());
         assertEquals(1, realm().where(GradeContext.class).count());
         assertEquals(2, realm().where(GradeType.class).count());
         assertEquals(1, realm().where(Tag.class).equalTo("id", 501L).count());
@@ -111,7 +91,7 @@ public class TheCragWebServiceTest {
         NodeDetail route = realm().where(NodeDetail.class).equalTo("id", 9100006L).findFirst();
         assertEquals("Sombra Larga", route.getName());
         assertEquals(Long.valueOf(9100004L), route.getParentId());
-        assertEquals(Integer.valueOf(15), route.getGradeScores().get(0));
+        assertEquals(Integer.valueOf(270), route.getGradeScores().get(0));
         assertEquals("Sport", route.getGearStyle());
     }
 

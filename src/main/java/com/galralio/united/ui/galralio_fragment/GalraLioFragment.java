@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -237,6 +238,7 @@ public class GalraLioFragment extends BaseFragment<GalraLioPresenter> implements
                              Bundle savedInstanceState) {
         binding = UnitedFragmentGalralioBinding.inflate(inflater,container,false);
         View view = binding.getRoot();
+        ButterKnife.bind(this, view);
 
         // A fresh start reads the arguments, and after recreation the saved state replaces them.
         // The lists themselves are built later, from onStart.
