@@ -81,6 +81,8 @@ public class GalraLioServer {
         grades = data.getAsJsonArray("grades");
         crags = data.getAsJsonArray("crags");
         photos = data.getAsJsonArray("photos");
+        videos.addAll(data.getAsJsonArray("videos"));
+        comments.addAll(data.getAsJsonArray("route_comments"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -333,12 +335,14 @@ public class GalraLioServer {
                 return ok(filter(referrals, x -> uid == x.get("referring_user_id").getAsInt()));
             case "POST user/redeem_code":
                 JsonObject referrer = find(users, "referral_code", r.params.get("referral_code")).stream().findFirst().orElse(null);
-                if (referrer == null || referrer == me || !filter(referrals, x -> uid == x.get("referred_user_id").getAsInt()).isEmpty()) {
+                if (referrer == null || referrer == me || !filter(referrals, x -> uid == x.get("referring_user_id").getAsInt()).isEmpty()) {
                     return error(422, "The referral code is invalid.");
                 }
+                // the app reads the redeemer as the referring user and the code's owner as the referred one
                 JsonObject referral = stamp(new JsonObject());
-                referral.addProperty("referring_user_id", referrer.get("id").getAsInt());
-                referral.addProperty("referred_user_id", uid);
+                referral.addProperty("referring_user_id", uid);
+                referral.addProperty("referred_user_id", referrer.get("id").getAsInt());
+                referral.add("referred_user", publicUser(referrer));
                 referrals.add(referral);
                 return ok(referral);
             case "GET latest_route_comments":
@@ -522,6 +526,8 @@ public class GalraLioServer {
 
     private JsonObject deepCrag(JsonObject crag) {
         JsonObject copy = withPhotos(crag.deepCopy(), "crag_id");
+        copy.add("latest_route_comments", latest(filter(comments, c -> copy.get("id").equals(route(str(c, "route_id"))[0].get("id")))));
+        copy.add("latest_videos", latest(filter(videos, v -> "published".equals(str(v, "state")) && copy.get("id").getAsString().equals(str(v, "crag_id")))));
         for (JsonElement sector : copy.getAsJsonArray("sectors")) {
             withPhotos(sector.getAsJsonObject(), "sector_id");
         }
@@ -609,7 +615,9 @@ public class GalraLioServer {
                 "country_code", "city", "facebook_id", "thecrag_id", "thecrag_username", "newsletter");
         user.addProperty("active", true);
         user.addProperty("credit_balance", 0);
-        user.addProperty("referral_code", Integer.toString(user.get("id").getAsInt(), 36).toUpperCase() + "GL");
+        String code = String.format("%5s", Integer.toString(user.get("id").getAsInt(), 36).toUpperCase()).replace(' ', '0') + "GL";
+        user.addProperty("referral_code", code);
+        user.addProperty("referral_url", "https://app.service.example/referral?code=" + code);
         users.add(user);
         return user;
     }

@@ -3,9 +3,11 @@ package com.galralio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -33,6 +35,8 @@ import com.galralio.ui.onboard_fragment.OnboardFragment;
 import com.galralio.ui.password_reset_fragment.PasswordResetFragment;
 import com.galralio.ui.register.RegisterFragment;
 import com.galralio.ui.register_with_email_fragment.RegisterWithEmailFragment;
+import com.galralio.ui.thecrag_terms.TheCragTermsFragment;
+import com.galralio.ui.tos_pp_fragment.TOSPPFragment;
 import com.galralio.ui.welcome.WelcomeFragment;
 import com.galralio.united.ui.map_activity.MapActivity;
 import com.galralio.view.V3AlertDialog;
@@ -57,18 +61,22 @@ public class AccountJobsTest {
         TestServers.start();
     }
 
-    /** The data managers outlive a test (one class loader): each test starts logged out, once the start's TheCrag sync has the grade systems that the main screen's converter tab reads. */
+    /** The main screen's converter tab reads the grade systems of the start's TheCrag sync: tests wait for them, as a user does. */
     @Before
-    public void loggedOut() throws Exception {
-        logOut();
+    public void theCragSynced() throws Exception {
+        awaitTheCragSync();
     }
 
-    static void logOut() throws Exception {
+    static void awaitTheCragSync() throws Exception {
+        TestServers.await(() -> TheCragDataManager.getRealm().where(GradeSystem.class).count() > 0);
+    }
+
+    /** Forgets the login on this device. */
+    static void logOut() {
         GalraLioSharedPreferencesHelper.setLoggedInEmail(null);
         GalraLioSharedPreferencesHelper.setLoggedInID(null);
         GalraLioSharedPreferencesHelper.setLoggedInPassword(null);
         GalraLioDataManager.setOauthToken(null);
-        TestServers.await(() -> TheCragDataManager.getRealm().where(GradeSystem.class).count() > 0);
     }
 
     private Fragment launch() {
@@ -271,5 +279,21 @@ public class AccountJobsTest {
                 System.clearProperty(key);
             }
         }
+    }
+
+    /** The terms open from the login form; reading them ticks their box; TheCrag's terms open TheCrag's website. */
+    @Test
+    public void termsOpenFromLogin() {
+        openLoginWithEmail();
+        click(R.id.tvTOSPP);
+        assertEquals(TOSPPFragment.class, shown().getClass());
+        assertEquals("Terms of Use and Privacy Policy", ((TextView) shown().requireView().findViewById(R.id.tvTitle)).getText().toString());
+        activity.onBackPressed();
+        assertTrue(((CheckBox) shown().requireView().findViewById(R.id.cbTOSPP)).isChecked());
+
+        click(R.id.tvTheCragTOSPP);
+        assertEquals(TheCragTermsFragment.class, shown().getClass());
+        click(R.id.btnOpenTheCragWebsite);
+        assertEquals(Uri.parse("https://www.thecrag.com/"), shadowOf(activity).getNextStartedActivity().getData());
     }
 }

@@ -3,23 +3,45 @@ package com.galralio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galralio.AppTestRunner;
 import com.galralio.MainActivity;
 import com.galralio.R;
 import com.galralio.TestServers;
 import com.galralio.helper.DatabaseHelper2;
+import com.galralio.model2.Crag;
+import com.galralio.ui.crag_activity.CragActivity;
+import com.galralio.ui.crag_info_activity.CragInfoActivity;
 import com.galralio.ui.crags_map_activity.CragsMapActivity;
 import com.galralio.ui.main.MainFragment;
+import com.galralio.ui.photo_viewer_activity.PhotoViewerActivity;
+import com.galralio.ui.route_group_fragment.RouteGroupFragment;
+import com.galralio.ui.route_groups_activity.RouteGroupsActivity;
+import com.galralio.ui.route_groups_map_activity.RouteGroupsMapActivity;
+import com.galralio.ui.routes_activity.RoutesActivity;
+import com.galralio.ui.sectors_activity.SectorsActivity;
+import com.galralio.ui.sectors_map_activity.SectorsMapActivity;
+import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
 import com.galralio.united.ui.galralio_fragment.GalraLioFragment;
+import com.galralio.webservice2.WebService;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,9 +49,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The Premium tab and the crag, sector, route group and route screens it leads to. */
+/** The Premium tab and the crag, sector and route group screens it leads to. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class PremiumContentJobsTest {
@@ -44,49 +68,157 @@ public class PremiumContentJobsTest {
         Jobs.loginAndSync();
     }
 
-    /** The Premium tab of the main screen, as a logged-in user sees it. */
-    private static GalraLioFragment premiumTab() {
-        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
-        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof GalraLioFragment) {
-                return (GalraLioFragment) f;
-            }
-        }
-        throw new AssertionError("no Premium tab");
-    }
-
     @Test
     public void premiumTabListsCragsAndFeatured() {
-        GalraLioFragment premium = premiumTab();
+        GalraLioFragment premium = Jobs.premiumTab();
         RecyclerView crags = premium.getView().findViewById(R.id.rvCrags);
         assertEquals(3, crags.getAdapter().getItemCount());
-        assertEquals("Adriatic Cliffs", cragNames(premium).get(0));
+        assertEquals("Adriatic Cliffs", Jobs.cragNames(premium).get(0));
         RecyclerView featured = premium.getView().findViewById(R.id.rvFeaturedCrags);
         assertEquals(2, featured.getAdapter().getItemCount());
     }
 
     @Test
+    public void countryListShowsOnlyItsCrags() {
+        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
+        GalraLioFragment hungary = GalraLioFragment.newInstance(DatabaseHelper2.getCountry("HU"), GalraLioFragment.FUNCTION_NONE);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.flContent, hungary).commitNow();
+        Jobs.idle(2000);
+        RecyclerView crags = hungary.getView().findViewById(R.id.rvCrags);
+        assertEquals(2, crags.getAdapter().getItemCount());
+        assertEquals("Budai Rocks", Jobs.cragNames(hungary).get(0));
+    }
+
+    @Test
     public void searchNarrowsTheList() {
-        GalraLioFragment premium = premiumTab();
+        GalraLioFragment premium = Jobs.premiumTab();
         premium.search("rocks");
         Jobs.idle(2000);
-        assertEquals(List.of("Budai Rocks"), cragNames(premium));
+        assertEquals(List.of("Budai Rocks"), Jobs.cragNames(premium));
+    }
+
+    @Test
+    public void bookmarkMakesTheCragAFavourite() {
+        GalraLioFragment premium = Jobs.premiumTab();
+        RecyclerView crags = premium.getView().findViewById(R.id.rvCrags);
+        crags.getChildAt(0).findViewById(R.id.cbBookmark).performClick();
+        Crag crag = DatabaseHelper2.getCrag(12);
+        assertTrue(crag.isFavourite());
+        crags.getChildAt(0).findViewById(R.id.cbBookmark).performClick();
+        assertFalse(crag.isFavourite());
     }
 
     @Test
     public void mapButtonOpensCragMap() {
-        GalraLioFragment premium = premiumTab();
+        GalraLioFragment premium = Jobs.premiumTab();
         premium.getView().findViewById(R.id.ivMap).performClick();
         assertTrue(Jobs.next(premium.getActivity()) instanceof CragsMapActivity);
     }
 
-    private static List<String> cragNames(GalraLioFragment premium) {
-        RecyclerView list = premium.getView().findViewById(R.id.rvCrags);
-        java.util.ArrayList<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tvCrag)).getText().toString());
-        }
-        return names;
+    @Test
+    public void cragShowsItsInfoPhotosLatestVideosAndComments() throws Exception {
+        CragActivity crag = Jobs.crag("Gerecse");
+        List<String> shown = Jobs.texts(crag);
+        assertTrue(shown.toString(), shown.contains("Gerecse Quarry"));
+        assertTrue(shown.toString(), shown.contains("Hungary"));
+        assertEquals(2, ((RecyclerView) crag.findViewById(R.id.rvPhotos)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) crag.findViewById(R.id.rvLatestVideos)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) crag.findViewById(R.id.rvLatestRouteComments)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineSwitchIsRefusedForALockedCragWithTheSubscribePrompt() throws Exception {
+        CragActivity crag = Jobs.crag("Gerecse");
+        Switch offline = crag.findViewById(R.id.swUseOffline);
+        offline.performClick();
+        assertFalse(offline.isChecked());
+        assertNull(DatabaseHelper2.getOfflineCrag(DatabaseHelper2.getCrag(10)));
+        Jobs.yes();
+        assertTrue(Jobs.next(crag) instanceof SubscribeFeaturesActivity);
+    }
+
+    @Test
+    public void offlineSwitchDownloadsAFreeCrag() throws Exception {
+        CragActivity crag = Jobs.crag("Budai");
+        ((Switch) crag.findViewById(R.id.swUseOffline)).performClick();
+        Jobs.yes();
+        assertNotNull(DatabaseHelper2.getOfflineCrag(DatabaseHelper2.getCrag(11)));
+        assertTrue(((Switch) crag.findViewById(R.id.swUseOffline)).isChecked());
+    }
+
+    @Test
+    public void cragInfoListsTheCragsDetails() throws Exception {
+        Activity info = Jobs.click(Jobs.crag("Gerecse"), R.id.ivCragInfo);
+        assertTrue(info instanceof CragInfoActivity);
+        List<String> shown = Jobs.texts(info);
+        assertTrue(shown.toString(), shown.contains("Limestone"));
+    }
+
+    @Test
+    public void sectorsOfACragAndTheirMap() throws Exception {
+        Activity sectors = Jobs.click(Jobs.crag("Gerecse"), R.id.btnViewSectors);
+        assertTrue(sectors instanceof SectorsActivity);
+        List<String> shown = Jobs.texts(sectors);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Main Wall", "Quarry Roof")));
+
+        Activity map = Jobs.click(sectors, R.id.ivSectorMap);
+        assertTrue(map instanceof SectorsMapActivity);
+        tapMap(map, new LatLng(47.632, 18.452));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.cvSectorInfo).getVisibility());
+        assertEquals("Quarry Roof", ((TextView) map.findViewById(R.id.tvSectorName)).getText().toString());
+    }
+
+    /** Taps the Mapbox map where the point is drawn. */
+    private static void tapMap(Activity activity, LatLng point) {
+        MapView view = activity.findViewById(R.id.mapView);
+        AtomicReference<MapboxMap> map = new AtomicReference<>();
+        view.getMapAsync(map::set);
+        Jobs.idle(500);
+        PointF at = map.get().getProjection().toScreenLocation(point);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        Jobs.idle(500);
+    }
+
+    @Test
+    public void routeGroupTopoIsLockedWithTheSubscribePrompt() throws Exception {
+        RouteGroupsActivity groups = Jobs.routeGroups("Gerecse", 0);
+        RouteGroupFragment page = Jobs.page(groups, "Left Pillar");
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.clTopoIsLocked1).getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.rvRoutes).getVisibility());
+        page.getView().findViewById(R.id.clTopoIsLocked1).performClick();
+        Jobs.yes();
+        assertTrue(Jobs.next(groups) instanceof SubscribeFeaturesActivity);
+    }
+
+    @Test
+    public void purchasedCragShowsTheTopoAndItsRoutes() throws Exception {
+        Jobs.loginAsBuyerOf(10);
+        Jobs.sync();
+        TestServers.await(() -> DatabaseHelper2.getCrag(10).isPurchased() && DatabaseHelper2.getRouteGroup(30) != null);
+        RouteGroupsActivity groups = Jobs.routeGroups("Gerecse", 0);
+        View page = Jobs.page(groups, "Left Pillar").getView();
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.clTopoIsLocked1).getVisibility());
+        assertTrue(Jobs.texts(page).containsAll(List.of("Morning Light", "Second Thought")));
+
+        page.findViewById(R.id.ivPhoto).performClick();
+        Activity photo = Jobs.next(groups);
+        assertTrue(photo instanceof PhotoViewerActivity);
+        assertTrue(Jobs.texts(photo).contains("Left Pillar"));
+    }
+
+    @Test
+    public void routeGroupsMapAndRoutesList() throws Exception {
+        RouteGroupsActivity groups = Jobs.routeGroups("Gerecse", 0);
+        Jobs.idle(1500);
+        Activity routes = Jobs.click(groups, R.id.btnViewRoutes);
+        assertTrue(routes instanceof RoutesActivity);
+        assertTrue(Jobs.texts(routes).containsAll(List.of("Morning Light", "Second Thought")));
+
+        Activity map = Jobs.click(groups, R.id.ivShowMap);
+        assertTrue(map instanceof RouteGroupsMapActivity);
+        tapMap(map, new LatLng(47.6311, 18.4511));
+        assertEquals("Left Pillar", ((TextView) map.findViewById(R.id.tvRouteGroupName)).getText().toString());
     }
 }

@@ -322,7 +322,7 @@ public class SubscribeActivity
 
             @Override
             public void showAlert(String title, String message) {
-                showAlert(title, message);
+                SubscribeActivity.this.showAlert(title, message);
             }
 
             @Override
