@@ -33,6 +33,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /**
+     * Lets the work that the test left running (the map's debounce timer, replies in flight) post
+     * its last runnables before Robolectric clears the main looper, so none reaches the next test.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Thread.sleep(1200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     private static final String[][] PROCESS_STATE = {
             {"com.galralio.data.GalraLioDataManager", "instance"},
             {"com.galralio.webservice2.WebService", "instance"},

@@ -294,16 +294,21 @@ public class WebService {
         return (realm, result) -> realm.where(clazz).equalTo("id", id).findAll().deleteAllFromRealm();
     }
 
-    /** Stores the user and makes it the logged-in one; a login reply brings the user's token. */
-    private static Store<UserResponse> storeUser(final String password) {
+    /**
+     * Stores the user, and makes it the logged-in one when login is set (a login or registration
+     * reply, not a profile reply that may land after a log out); a login reply brings the user's token.
+     */
+    private static Store<UserResponse> storeUser(final String password, final boolean login) {
         return (realm, result) -> {
             User user = result.getUser();
             if (user == null) {
                 return;
             }
             realm.copyToRealmOrUpdate(user);
-            GalraLioSharedPreferencesHelper.setLoggedInEmail(user.getEmail());
-            GalraLioSharedPreferencesHelper.setLoggedInID(user.getId());
+            if (login) {
+                GalraLioSharedPreferencesHelper.setLoggedInEmail(user.getEmail());
+                GalraLioSharedPreferencesHelper.setLoggedInID(user.getId());
+            }
             if (password != null) {
                 GalraLioSharedPreferencesHelper.setLoggedInPassword(password);
             }
@@ -465,7 +470,7 @@ public class WebService {
             void onFail() {
                 finishSync(false);
             }
-        }, storeUser(null));
+        }, storeUser(null, false));
     }
 
     private static synchronized void finishSync(boolean success) {
@@ -488,21 +493,21 @@ public class WebService {
     // Users
 
     public static void userLogin(String email, final String password, WebServiceResultCallback<UserResponse> callback) {
-        enqueue(api().login(email, password), callback, storeUser(password));
+        enqueue(api().login(email, password), callback, storeUser(password, true));
     }
 
     public static void userFacebookLogin(String facebookId, String facebookAccessToken, String email, String name, Boolean newsletter, WebServiceResultCallback<UserResponse> callback) {
-        enqueue(api().facebookLogin(facebookId, facebookAccessToken, email, name, null, null, GalraLioDataManager.getLanguageCode(), Locale.getDefault().getCountry(), newsletter), callback, storeUser(null));
+        enqueue(api().facebookLogin(facebookId, facebookAccessToken, email, name, null, null, GalraLioDataManager.getLanguageCode(), Locale.getDefault().getCountry(), newsletter), callback, storeUser(null, true));
     }
 
     public static void userTheCragLogin(Long theCragId, String username, String token, String secret, String verifier, String email, String name, Boolean newsletter, WebServiceResultCallback<UserResponse> callback) {
-        enqueue(api().theCragLogin(theCragId, username, token, secret, verifier, email, name, username, null, GalraLioDataManager.getLanguageCode(), Locale.getDefault().getCountry(), newsletter), callback, storeUser(null));
+        enqueue(api().theCragLogin(theCragId, username, token, secret, verifier, email, name, username, null, GalraLioDataManager.getLanguageCode(), Locale.getDefault().getCountry(), newsletter), callback, storeUser(null, true));
     }
 
     /** A registered user is logged in at once. */
     public static void userRegister(User user, WebServiceResultCallback<UserResponse> callback) {
         String languageCode = user.getLanguageCode() != null ? user.getLanguageCode() : GalraLioDataManager.getLanguageCode();
-        enqueue(api().register(user.getEmail(), user.getName(), user.getPassword(), user.getPassword(), user.getNickname(), user.getCountryName(), languageCode, user.getCountryCode(), user.getCity(), user.getFacebookId(), user.getNewsletter()), callback, storeUser(user.getPassword()));
+        enqueue(api().register(user.getEmail(), user.getName(), user.getPassword(), user.getPassword(), user.getNickname(), user.getCountryName(), languageCode, user.getCountryCode(), user.getCity(), user.getFacebookId(), user.getNewsletter()), callback, storeUser(user.getPassword(), true));
     }
 
     public static void userPasswordReset(String email, WebServiceResultCallback<UserResponse> callback) {
@@ -510,7 +515,7 @@ public class WebService {
     }
 
     public static void userChangePassword(String oldPassword, final String newPassword, WebServiceResultCallback<UserResponse> callback) {
-        enqueue(api().putUserChangePassword(oldPassword, newPassword, newPassword), callback, storeUser(newPassword));
+        enqueue(api().putUserChangePassword(oldPassword, newPassword, newPassword), callback, storeUser(newPassword, false));
     }
 
     /** Without a logged-in user the profile needs authentication first. */
@@ -519,11 +524,11 @@ public class WebService {
             callback.authenticationNeeded();
             return;
         }
-        enqueue(api().getUserProfile(), callback, storeUser(null));
+        enqueue(api().getUserProfile(), callback, storeUser(null, false));
     }
 
     public static void userUpdate(User user, WebServiceResultCallback<UserResponse> callback) {
-        enqueue(api().putUserProfile(user.getName(), user.getNickname(), user.getCountryName(), user.getLanguageCode(), user.getCountryCode(), user.getCity(), user.getFacebookId(), user.getNewsletter()), callback, storeUser(null));
+        enqueue(api().putUserProfile(user.getName(), user.getNickname(), user.getCountryName(), user.getLanguageCode(), user.getCountryCode(), user.getCity(), user.getFacebookId(), user.getNewsletter()), callback, storeUser(null, false));
     }
 
     public static void userRemove(Integer id, WebServiceResultCallback<UserResponse> callback) {

@@ -47,15 +47,12 @@ final class Jobs {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        Object result = Jobs.<com.galralio.webservice2.response.UserResponse>call(cb -> WebService.userLogin("climber@example.com", "climb123", cb));
-        if (result instanceof Throwable) {
-            throw new AssertionError("login failed: " + result);
-        }
+        call(com.galralio.webservice2.response.UserResponse.class, cb -> WebService.userLogin("climber@example.com", "climb123", cb));
         TestServers.await(() -> GalraLioDataManager.getRealm().where(Crag.class).count() >= 3);
     }
 
-    /** Runs a WebService call and waits for its reply: the result, or an AssertionError describing the failure. */
-    static <T> Object call(java.util.function.Consumer<WebServiceResultCallback<T>> request) throws Exception {
+    /** Runs a WebService call and waits for its result; a failure throws. */
+    static <T> T call(Class<T> type, java.util.function.Consumer<WebServiceResultCallback<T>> request) throws Exception {
         AtomicReference<Object> reply = new AtomicReference<>();
         request.accept(new WebServiceResultCallback<T>() {
             public void showAlertDialog(String message) {
@@ -79,7 +76,10 @@ final class Jobs {
             }
         });
         TestServers.await(() -> reply.get() != null);
-        return reply.get();
+        if (reply.get() instanceof AssertionError) {
+            throw (AssertionError) reply.get();
+        }
+        return type.cast(reply.get());
     }
 
     /** Runs the main looper for the given time (the screens build their lists after delays). */
@@ -93,21 +93,21 @@ final class Jobs {
         return started;
     }
 
-    /** The activity that the given one started last, started in its turn. */
+    /** The activity that the given one starts next (waiting for replies that lead to it), started in its turn. */
     static Activity next(Activity from) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        if (intent == null) {
-            throw new AssertionError("nothing was started");
-        }
+        Intent[] found = new Intent[1];
         try {
+            TestServers.await(() -> {
+                for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                    found[0] = i.getComponent() == null ? null : i;
+                }
+                return found[0] != null;
+            });
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return start(c, intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
+            return start(c, found[0]);
+        } catch (AssertionError | InterruptedException | ClassNotFoundException e) {
+            throw new AssertionError("nothing was started", e);
         }
     }
 
@@ -142,8 +142,8 @@ final class Jobs {
         user.setEmail("buyer" + System.nanoTime() + "@example.com");
         user.setName("Buyer");
         user.setPassword("buy12345");
-        Object reply = Jobs.<com.galralio.webservice2.response.UserResponse>call(cb -> WebService.userRegister(user, cb));
-        TestServers.galraLio.addPurchasedCrag(((com.galralio.webservice2.response.UserResponse) reply).getUser().getId(), cragId);
+        com.galralio.webservice2.response.UserResponse reply = call(com.galralio.webservice2.response.UserResponse.class, cb -> WebService.userRegister(user, cb));
+        TestServers.galraLio.addPurchasedCrag(reply.getUser().getId(), cragId);
     }
 
     /** What a pull on the list does: runs the refresh listener of the SwipeRefreshLayout. */

@@ -11,10 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.galralio.AppTestRunner;
+import com.galralio.MainActivity;
 import com.galralio.R;
 import com.galralio.TestServers;
 import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
 import com.galralio.thecrag.webservice.TheCragWebService;
+import com.galralio.ui.map_fragment.MapFragment;
 import com.galralio.united.ui.list_activity.ListActivity;
 import com.galralio.united.ui.map_activity.MapActivity;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The Map tab, the united map and the list it opens. */
@@ -45,35 +48,48 @@ public class MapJobsTest {
         TestServers.await(() -> TheCragSharedPreferencesHelper.getTagsLastUpdatedAt() != null && !TheCragWebService.isMapSyncInProgress());
     }
 
-    /** Taps the map where the place is (the map lays its markers out once the camera rests). */
-    static void tap(MapView map, double latitude, double longitude) {
+    static MapboxMap mapboxMap(MapView map) {
         AtomicReference<MapboxMap> mapboxMap = new AtomicReference<>();
         map.getMapAsync(mapboxMap::set);
         Jobs.idle(10);
-        PointF at = mapboxMap.get().getProjection().toScreenLocation(new LatLng(latitude, longitude));
+        return mapboxMap.get();
+    }
+
+    /** Taps the map where the place is (the map lays its markers out once the camera rests). */
+    static void tap(MapView map, double latitude, double longitude) {
+        PointF at = mapboxMap(map).getProjection().toScreenLocation(new LatLng(latitude, longitude));
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
         Jobs.idle(10);
     }
 
-    @Test
-    public void unitedMapShowsNodesAndCragsAndOpensTheList() throws Exception {
-        MapActivity activity = Jobs.start(MapActivity.class, new Intent());
-        MapView map = activity.findViewById(R.id.mapView);
-        View galraLioCard = activity.findViewById(R.id.cvGalraLioInfo), theCragCard = activity.findViewById(R.id.cvTheCragInfo);
-        Thread.sleep(1500);
-        Jobs.idle(100);
-        for (String n : new String[]{"theCragNodeIdSymbolHashMap", "galraLioCragIdCragHashMap", "lastLatLngBounds", "timer"}) { java.lang.reflect.Field f = MapActivity.class.getDeclaredField(n); f.setAccessible(true); System.out.println(n + " " + f.get(activity)); }
+    /** Taps a premium crag, then (once the map rests in its new box) a TheCrag crag: each shows its card. */
+    static void tapCragAndNode(View screen) throws InterruptedException {
+        MapView map = screen.findViewById(R.id.mapView);
+        View galraLioCard = screen.findViewById(R.id.cvGalraLioInfo), theCragCard = screen.findViewById(R.id.cvTheCragInfo);
         tap(map, 45.08, 14.17);
-        System.out.println("G " + Jobs.texts(galraLioCard) + " " + galraLioCard.getVisibility());
-        for (String n : new String[]{"theCragNodeIdSymbolHashMap", "galraLioCragIdCragHashMap", "lastLatLngBounds"}) { java.lang.reflect.Field f = MapActivity.class.getDeclaredField(n); f.setAccessible(true); System.out.println(n + " " + f.get(activity)); }
-        System.out.println(com.galralio.thecrag.data.TheCragDataManager.getRealm().where(com.galralio.thecrag.model.NodeDetail.class).findAll().stream().map(d -> d.getName() + "@" + d.getLatitude() + "," + d.getLongitude() + " d" + d.getDepth()).collect(java.util.stream.Collectors.toList()));
+        assertEquals(View.VISIBLE, galraLioCard.getVisibility());
+        assertTrue(Jobs.texts(galraLioCard).contains("Adriatic Cliffs"));
+        Thread.sleep(1200);
         tap(map, 47.271, 11.402);
-        System.out.println("T " + Jobs.texts(theCragCard) + " " + theCragCard.getVisibility());
+        assertEquals(View.VISIBLE, theCragCard.getVisibility());
+        assertTrue(Jobs.texts(theCragCard).toString(), Jobs.texts(theCragCard).contains("Kalkwand"));
+    }
+
+    @Test
+    public void mapTabShowsCragsAndNodesInItsBox() throws Exception {
+        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
+        tapCragAndNode(TheCragJobsTest.tab(activity, MapFragment.class).getView());
+    }
+
+    @Test
+    public void unitedMapShowsCragsAndNodesAndOpensTheList() throws Exception {
+        MapActivity activity = Jobs.start(MapActivity.class, new Intent());
+        tapCragAndNode(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.ivSearch).performClick();
-        Activity list = Jobs.next(activity);
-        System.out.println("L " + Jobs.texts(list));
+        ListActivity list = (ListActivity) Jobs.next(activity);
+        assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(List.of("ON THECRAG", "PREMIUM CRAGS", "Austria", "Adriatic Cliffs")));
     }
 }

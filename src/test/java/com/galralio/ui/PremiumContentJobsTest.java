@@ -15,9 +15,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galralio.AppTestRunner;
 import com.galralio.MainActivity;
@@ -28,7 +26,6 @@ import com.galralio.model2.Crag;
 import com.galralio.ui.crag_activity.CragActivity;
 import com.galralio.ui.crag_info_activity.CragInfoActivity;
 import com.galralio.ui.crags_map_activity.CragsMapActivity;
-import com.galralio.ui.main.MainFragment;
 import com.galralio.ui.photo_viewer_activity.PhotoViewerActivity;
 import com.galralio.ui.route_group_fragment.RouteGroupFragment;
 import com.galralio.ui.route_groups_activity.RouteGroupsActivity;
@@ -38,7 +35,6 @@ import com.galralio.ui.sectors_activity.SectorsActivity;
 import com.galralio.ui.sectors_map_activity.SectorsMapActivity;
 import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
 import com.galralio.united.ui.galralio_fragment.GalraLioFragment;
-import com.galralio.webservice2.WebService;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -49,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -68,7 +68,7 @@ public class RouteJobsTest {
         ((EditText) route.findViewById(R.id.etNewMessage)).setText(text);
         route.findViewById(R.id.ivSend).performClick();
         TestServers.await(() -> ((EditText) route.findViewById(R.id.etNewMessage)).getText().length() == 0);
-        RouteCommentsResponse stored = (RouteCommentsResponse) Jobs.<RouteCommentsResponse>call(cb -> WebService.getRouteComments(DatabaseHelper2.getRoute(43), 0, cb));
+        RouteCommentsResponse stored = Jobs.call(RouteCommentsResponse.class, cb -> WebService.getRouteComments(DatabaseHelper2.getRoute(43), 0, cb));
         assertTrue(stored.getData().stream().anyMatch(c -> text.equals(c.getText())));
         Jobs.idle(500);
         assertTrue(Jobs.texts(route).contains(text));

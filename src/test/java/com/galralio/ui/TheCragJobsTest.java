@@ -117,4 +117,20 @@ public class TheCragJobsTest {
         TestServers.await(() -> Jobs.texts(node).contains("Kalkwand"));
         System.out.println(Jobs.texts(node));
     }
+
+    @Test
+    public void explore() throws Exception {
+        for (long id : new long[]{9100003L, 9100004L}) {
+            NodeActivity node = Jobs.start(NodeActivity.class, new Intent().putExtra(NodeActivity.EXTRA_NODE_ID, id));
+            Jobs.idle(3000);
+            TestServers.await(() -> true);
+            Jobs.idle(3000);
+            System.out.println("NODE " + id + " " + Jobs.texts(node));
+            androidx.viewpager.widget.ViewPager pager = node.findViewById(R.id.vpNodeContents);
+            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+                Fragment f = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+                System.out.println("TAB " + pager.getAdapter().getPageTitle(i) + " " + f.getClass().getSimpleName() + " " + (f.getView() == null ? null : Jobs.texts(f.getView())));
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.galralio.thecrag.webservice;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64OutputStream;
 import android.util.Log;
@@ -273,6 +275,8 @@ public class TheCragWebService {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(TheCragDataManager.getGson()))
                 .client(httpClient.build())
+                // replies reach the callers on the main thread, as Retrofit does on Android itself
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         // @formatter:on
 

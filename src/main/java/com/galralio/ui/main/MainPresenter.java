@@ -16,6 +16,7 @@ public class MainPresenter extends BasePresenter<MainFragment> implements MainMV
      */
     protected void update()
     {
+        startSync();
     }
 
     /**
