@@ -115,6 +115,15 @@ public class GalraLioServer {
         purchasedCrags.add(p);
     }
 
+    /** For tests only: makes the crag free content. */
+    public synchronized void setCragFree(int cragId) {
+        for (JsonElement crag : crags) {
+            if (crag.getAsJsonObject().get("id").getAsInt() == cragId) {
+                crag.getAsJsonObject().addProperty("free", true);
+            }
+        }
+    }
+
     // ========================================================================================================
     // HTTP
 

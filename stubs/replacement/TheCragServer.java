@@ -581,6 +581,7 @@ public class TheCragServer {
         }
         if (route) {
             o.addProperty("grade", str(n, "grade"));
+            o.addProperty("context", str(n, "system"));
             o.addProperty("gradeInContext", str(n, "grade"));
             o.addProperty("gradeStyle", str(n, "gearStyle"));
             o.addProperty("style", str(n, "gearStyle"));
@@ -588,6 +589,7 @@ public class TheCragServer {
             atom.addProperty("type", str(n, "system"));
             atom.addProperty("gradeStyle", str(n, "gearStyle"));
             atom.addProperty("grade", str(n, "grade"));
+            atom.addProperty("context", str(n, "system"));
             atom.addProperty("gradeInContext", str(n, "grade"));
             atom.add("internal", n.get("score"));
             o.add("gradeAtom", atom);
@@ -701,8 +703,10 @@ public class TheCragServer {
             case "NumberTopos": return gson.toJsonTree(toposAt(id).size());
             case "Grade": return n.has("score") ? n.get("score") : new JsonArray();
             case "Topo": {
+                // the topos drawn at this node; a route reaches its topo through the topo's objects
                 JsonArray out = new JsonArray();
                 for (JsonObject t : toposAt(id)) {
+                    if (t.get("nodeId").getAsLong() != id) continue;
                     if (topoIdOnly) {
                         out.add(t.get("id"));
                         continue;
@@ -718,12 +722,14 @@ public class TheCragServer {
             }
             case "RegisteredGrades":
                 return n.has("grade") ? gson.toJsonTree(new String[][]{{str(n, "system"), str(n, "grade"), str(n, "grade")}}) : new JsonArray();
+            case "GradeContribution": // [primary, publication source, citation, user, system, lower grade, upper grade]
+                return n.has("grade") ? gson.toJsonTree(new Object[][]{{1, null, null, null, str(n, "system"), str(n, "grade")}}) : new JsonArray();
             case "Pitches": return n.has("pitches") ? n.get("pitches") : JsonNull.INSTANCE;
             case "Bolts": return n.has("bolts") ? n.get("bolts") : JsonNull.INSTANCE;
             case "Height": return n.has("height") ? n.get("height") : JsonNull.INSTANCE;
             case "Stars": return n.has("stars") ? n.get("stars") : JsonNull.INSTANCE;
             case "Kudos": return gson.toJsonTree(0);
-            default: return JsonNull.INSTANCE; // Warnings, History, profiles, Ghosts, Popularity, GradeContribution: none kept
+            default: return JsonNull.INSTANCE; // Warnings, History, profiles, Ghosts, Popularity: none kept
         }
     }
 

@@ -26,6 +26,8 @@ public final class TestServers {
     public static synchronized void start() throws IOException {
         if (galraLio == null) {
             galraLio = GalraLioServer.start(URI.create(System.getProperty("galralio.base_url")).getPort());
+            // the jobs on free content use Budai Rocks; the server's own data has no free crag
+            galraLio.setCragFree(11);
             TheCragServer.start(URI.create(System.getProperty("thecrag.base_url")).getPort());
         }
     }

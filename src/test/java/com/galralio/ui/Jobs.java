@@ -41,7 +41,7 @@ final class Jobs {
     private Jobs() {
     }
 
-    /** Logs the demo user in and waits until the start's sync has stored the crags. */
+    /** Logs the demo user in and waits until the start's syncs have stored the crags and the grade systems. */
     static void loginAndSync() throws Exception {
         // a click that failed in an earlier test leaves ButterKnife's click guard shut
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -49,6 +49,8 @@ final class Jobs {
         clicks.setBoolean(null, true);
         call(com.galralio.webservice2.response.UserResponse.class, cb -> WebService.userLogin("climber@example.com", "climb123", cb));
         TestServers.await(() -> GalraLioDataManager.getRealm().where(Crag.class).count() >= 3);
+        // the main screen's converter tab reads the grade systems of the start's TheCrag sync
+        TestServers.await(() -> com.galralio.thecrag.data.TheCragDataManager.getRealm().where(com.galralio.thecrag.model.GradeSystem.class).count() > 0);
     }
 
     /** Runs a WebService call and waits for its result; a failure throws. */

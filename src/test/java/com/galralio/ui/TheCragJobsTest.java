@@ -1,25 +1,40 @@
 package com.galralio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galralio.AppTestRunner;
 import com.galralio.MainActivity;
 import com.galralio.R;
 import com.galralio.TestServers;
+import com.galralio.data.GalraLioDataManager;
+import com.galralio.helper.DatabaseHelper2;
+import com.galralio.model2.User;
 import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
+import com.galralio.thecrag.ui.map_activity.MapActivity;
 import com.galralio.thecrag.ui.node_activity.NodeActivity;
+import com.galralio.thecrag.ui.photo_viewer_activity.PhotoViewerActivity;
 import com.galralio.thecrag.webservice.TheCragWebService;
 import com.galralio.ui.main.MainFragment;
+import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
 import com.galralio.united.ui.thecrag_fragment.TheCragFragment;
 
 import org.junit.Before;
@@ -27,8 +42,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** TheCrag search tab and the node screens it and the main screen's TheCrag icon open. */
@@ -98,10 +118,10 @@ public class TheCragJobsTest {
 
         ((SearchView) search.findViewById(R.id.svSearch)).setQuery("roja", true);
         search.findViewById(R.id.clAreas).performClick();
-        TestServers.await(() -> rowTexts(areas).contains("Pared Roja"));
+        TestServers.await(() -> rowTexts(areas).contains("Pared Roja") && !rowTexts(areas).contains("Kalkwand"));
         ((SearchView) search.findViewById(R.id.svSearch)).setQuery("luz", true);
         search.findViewById(R.id.clRoutes).performClick();
-        TestServers.await(() -> rowTexts(routes).contains("Primera Luz"));
+        TestServers.await(() -> rowTexts(routes).contains("Primera Luz") && !rowTexts(routes).contains("Sombra Larga"));
 
         clickRow(routes, "Primera Luz");
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -109,28 +129,130 @@ public class TheCragJobsTest {
         assertEquals(9100005L, opened.getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
     }
 
-    @Test
-    public void theCragIconOpensAustriaWithItsAreas() throws Exception {
-        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
-        activity.findViewById(R.id.ivTheCrag).performClick();
-        Activity node = Jobs.next(activity);
-        TestServers.await(() -> Jobs.texts(node).contains("Kalkwand"));
-        System.out.println(Jobs.texts(node));
+    /** The node screen's tab of that title, once the node's details have come. */
+    static Fragment nodeTab(NodeActivity node, String title) throws Exception {
+        ViewPager pager = node.findViewById(R.id.vpNodeContents);
+        int[] at = {-1};
+        TestServers.await(() -> {
+            for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
+                if (title.equals(pager.getAdapter().getPageTitle(i))) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        pager.setCurrentItem(at[0]);
+        Jobs.idle(3000);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(at[0]);
+    }
+
+    static NodeActivity openNode(long id) {
+        return Jobs.start(NodeActivity.class, new Intent().putExtra(NodeActivity.EXTRA_NODE_ID, id));
+    }
+
+    /** What the activity started last, permission requests aside. */
+    static Intent started(Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) return next;
+        }
+        throw new AssertionError("nothing was started");
     }
 
     @Test
-    public void explore() throws Exception {
-        for (long id : new long[]{9100003L, 9100004L}) {
-            NodeActivity node = Jobs.start(NodeActivity.class, new Intent().putExtra(NodeActivity.EXTRA_NODE_ID, id));
-            Jobs.idle(3000);
-            TestServers.await(() -> true);
-            Jobs.idle(3000);
-            System.out.println("NODE " + id + " " + Jobs.texts(node));
-            androidx.viewpager.widget.ViewPager pager = node.findViewById(R.id.vpNodeContents);
-            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-                Fragment f = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
-                System.out.println("TAB " + pager.getAdapter().getPageTitle(i) + " " + f.getClass().getSimpleName() + " " + (f.getView() == null ? null : Jobs.texts(f.getView())));
-            }
-        }
+    public void theCragIconOpensAustriaWhoseAreasOpenTheirNode() throws Exception {
+        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
+        activity.findViewById(R.id.ivTheCrag).performClick();
+        NodeActivity austria = (NodeActivity) Jobs.next(activity);
+        clickRow(nodeTab(austria, "Areas").getView().findViewById(R.id.rvChildNodes), "Kalkwand");
+        Intent opened = started(austria);
+        assertEquals(NodeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9200001L, opened.getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
+    }
+
+    @Test
+    public void infoShowsDescriptionAndPhotoWhichTheViewerLoads() throws Exception {
+        NodeActivity sector = openNode(9100004L);
+        View info = nodeTab(sector, "Info").getView();
+        assertTrue(Jobs.texts(info).toString(), Jobs.texts(info).contains("Sector Sol"));
+        assertTrue(Jobs.texts(info).stream().anyMatch(t -> t.contains("Morning sun, bolted lines on grey limestone.")));
+        RecyclerView photos = info.findViewById(R.id.rvPhotos);
+        TestServers.await(() -> rows(photos).size() == 1);
+        rows(photos).get(0).performClick();
+        Intent viewerIntent = started(sector);
+        assertEquals(PhotoViewerActivity.class.getName(), viewerIntent.getComponent().getClassName());
+
+        PhotoViewerActivity viewer = Jobs.start(PhotoViewerActivity.class, viewerIntent);
+        assertTrue(Jobs.texts(viewer).contains("Sector Sol in the morning"));
+        ImageView photo = viewer.findViewById(R.id.ivPhoto);
+        // the photo fades in over its placeholder once it has come
+        TestServers.await(() -> photo.getDrawable() instanceof TransitionDrawable && ((TransitionDrawable) photo.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void offlineDownloadNeedsASubscription() throws Exception {
+        NodeActivity sector = openNode(9100004L);
+        View info = nodeTab(sector, "Info").getView();
+        info.findViewById(R.id.ivDownload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        Intent subscribe = started(sector);
+        assertEquals(SubscribeFeaturesActivity.class.getName(), subscribe.getComponent().getClassName());
+        assertEquals("thecrag", subscribe.getStringExtra("referer"));
+
+        // a subscriber (set here by the test alone) gets the download
+        User user = DatabaseHelper2.getLoggedInUser();
+        user.setSubscriptionUntil(new Date(System.currentTimeMillis() + 86400000L));
+        GalraLioDataManager.getRealm().executeTransaction(r -> r.copyToRealmOrUpdate(user));
+        info.findViewById(R.id.ivDownload).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        TestServers.await(() -> Jobs.texts(download.getWindow().getDecorView()).contains("All metadata and images downloaded successfully!"));
+    }
+
+    @Test
+    public void routesTabListsGradedRoutesThatOpenTheirNode() throws Exception {
+        NodeActivity sector = openNode(9100004L);
+        RecyclerView routes = nodeTab(sector, "Routes").getView().findViewById(R.id.rvChildNodes);
+        assertTrue(rowTexts(routes).toString(), rowTexts(routes).containsAll(List.of("Primera Luz", "6a", "Sombra Larga", "6c", "Fisura Vieja", "5+")));
+        clickRow(routes, "Sombra Larga");
+        assertEquals(9100006L, started(sector).getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
+    }
+
+    @Test
+    public void searchWithinTheNodeFindsItsRoutes() throws Exception {
+        View search = nodeTab(openNode(9100004L), "Search").getView();
+        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("sombra", true);
+        RecyclerView routes = search.findViewById(R.id.rvRoutes);
+        TestServers.await(() -> rowTexts(routes).contains("Sombra Larga"));
+        assertFalse(rowTexts(routes).contains("Primera Luz"));
+    }
+
+    /** The page a web view was given. */
+    static String page(WebView view) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(Uri.parse(shadowOf(view).getLastLoadedUrl()).getPath())), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void topoShowsItsSvgAndRoutesAndOpensTheTopoViewer() throws Exception {
+        NodeActivity sector = openNode(9100004L);
+        View topo = nodeTab(sector, "Topos").getView();
+        RecyclerView routes = topo.findViewById(R.id.rvRoutes);
+        assertTrue(rowTexts(routes).toString(), rowTexts(routes).containsAll(List.of("Primera Luz", "Sombra Larga", "Fisura Vieja")));
+        WebView svg = topo.findViewById(R.id.wvSVG);
+        TestServers.await(() -> shadowOf(svg).getLastLoadedUrl() != null);
+        assertTrue(page(svg).contains("<polyline"));
+
+        topo.findViewById(R.id.ivFullScreen).performClick();
+        PhotoViewerActivity viewer = Jobs.start(PhotoViewerActivity.class, started(sector));
+        WebView full = viewer.findViewById(R.id.wvSVG);
+        TestServers.await(() -> shadowOf(full).getLastLoadedUrl() != null);
+        assertTrue(page(full).contains("<polyline"));
+    }
+
+    @Test
+    public void nodeMapShowsTheNodeAndItsAreas() throws Exception {
+        NodeActivity crag = openNode(9100003L);
+        nodeTab(crag, "Areas");
+        crag.findViewById(R.id.ivSectorMap).performClick();
+        Activity map = Jobs.start(MapActivity.class, started(crag));
+        assertTrue(Jobs.texts(map).toString(), Jobs.texts(map).contains("Pared Roja"));
+        MapJobsTest.tap(map.findViewById(R.id.mapView), 38.801, -0.512);
+        assertTrue(Jobs.texts(map).toString(), Jobs.texts(map).contains("Sector Sol"));
     }
 }

@@ -146,6 +146,7 @@ public class WebServiceTest {
             assertEquals("error", sync());
         } finally {
             TestServers.galraLio = GalraLioServer.start(TestServers.galraLio.getPort());
+            TestServers.galraLio.setCragFree(11);
         }
     }
 }
