@@ -3,7 +3,6 @@ package com.galralio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -71,7 +70,7 @@ public class MapJobsTest {
         tap(map, 45.08, 14.17);
         assertEquals(View.VISIBLE, galraLioCard.getVisibility());
         assertTrue(Jobs.texts(galraLioCard).contains("Adriatic Cliffs"));
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         tap(map, 47.271, 11.402);
         assertEquals(View.VISIBLE, theCragCard.getVisibility());
         assertTrue(Jobs.texts(theCragCard).toString(), Jobs.texts(theCragCard).contains("Kalkwand"));
@@ -89,7 +88,7 @@ public class MapJobsTest {
         tapCragAndNode(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.ivSearch).performClick();
-        ListActivity list = (ListActivity) Jobs.next(activity);
+        ListActivity list = Jobs.start(ListActivity.class, TheCragJobsTest.started(activity));
         assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(List.of("ON THECRAG", "PREMIUM CRAGS", "Austria", "Adriatic Cliffs")));
     }
 }

@@ -124,7 +124,7 @@ public class TheCragJobsTest {
         TestServers.await(() -> rowTexts(routes).contains("Primera Luz") && !rowTexts(routes).contains("Sombra Larga"));
 
         clickRow(routes, "Primera Luz");
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = started(activity);
         assertEquals(NodeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9100005L, opened.getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
     }
@@ -160,7 +160,7 @@ public class TheCragJobsTest {
     public void theCragIconOpensAustriaWhoseAreasOpenTheirNode() throws Exception {
         MainActivity activity = Jobs.start(MainActivity.class, new Intent());
         activity.findViewById(R.id.ivTheCrag).performClick();
-        NodeActivity austria = (NodeActivity) Jobs.next(activity);
+        NodeActivity austria = Jobs.start(NodeActivity.class, started(activity));
         clickRow(nodeTab(austria, "Areas").getView().findViewById(R.id.rvChildNodes), "Kalkwand");
         Intent opened = started(austria);
         assertEquals(NodeActivity.class.getName(), opened.getComponent().getClassName());
