@@ -9,6 +9,7 @@ import android.util.Log;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.galralio.BuildConfig;
 import com.galralio.data.GalraLioDataManager;
 import com.galralio.helper.DatabaseHelper2;
@@ -552,15 +553,20 @@ public class WebService {
         enqueue(api().redeemReferralCode(referralCode), callback, upsert());
     }
 
+    /** Registers this device with the push token that Firebase Messaging gives it (none if it gives none). */
     public static void registerDevice(WebServiceResultCallback<DeviceResponse> callback) {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> registerDevice(task.isSuccessful() ? task.getResult() : null, callback));
+    }
+
+    private static void registerDevice(String token, WebServiceResultCallback<DeviceResponse> callback) {
         String uuid = GalraLioDataManager.getDeviceId();
         Locale locale = Locale.getDefault();
         Device device = GalraLioDataManager.getRealm().where(Device.class).equalTo("uuid", uuid).findFirst();
         Call<DeviceResponse> call;
         if (GalraLioSharedPreferencesHelper.isDeviceRegistered() && device != null) {
-            call = api().putDevice(device.getId(), uuid, null, Build.MANUFACTURER, Build.BRAND, Build.MODEL, Device.OS_TYPE_ANDROID, Build.VERSION.RELEASE, BuildConfig.VERSION_NAME, BuildConfig.BUILD_TYPE, locale.getISO3Language(), locale.getISO3Country(), locale.getLanguage(), locale.getCountry());
+            call = api().putDevice(device.getId(), uuid, token, Build.MANUFACTURER, Build.BRAND, Build.MODEL, Device.OS_TYPE_ANDROID, Build.VERSION.RELEASE, BuildConfig.VERSION_NAME, BuildConfig.BUILD_TYPE, locale.getISO3Language(), locale.getISO3Country(), locale.getLanguage(), locale.getCountry());
         } else {
-            call = api().postDevice(uuid, null, Build.MANUFACTURER, Build.BRAND, Build.MODEL, Device.OS_TYPE_ANDROID, Build.VERSION.RELEASE, BuildConfig.VERSION_NAME, BuildConfig.BUILD_TYPE, locale.getISO3Language(), locale.getISO3Country(), locale.getLanguage(), locale.getCountry());
+            call = api().postDevice(uuid, token, Build.MANUFACTURER, Build.BRAND, Build.MODEL, Device.OS_TYPE_ANDROID, Build.VERSION.RELEASE, BuildConfig.VERSION_NAME, BuildConfig.BUILD_TYPE, locale.getISO3Language(), locale.getISO3Country(), locale.getLanguage(), locale.getCountry());
         }
         enqueue(call, callback, (realm, result) -> {
             WebService.<DeviceResponse>upsert().execute(realm, result);
