@@ -3563,8 +3563,9 @@ public class TheCragWebService {
         ExecutorService executorService = Executors.newFixedThreadPool(4);
 
         // urlCount is fixed when the listener is built. The counters are atomic because the
-        // callbacks arrive from Glide threads for several URLs at once. Returning false leaves
-        // Glide's normal handling in place.
+        // callbacks arrive from Glide threads for several URLs at once, and checkEnd is synchronized
+        // so that the progress reports go out in order and the last one is complete. Returning false
+        // leaves Glide's normal handling in place.
         RequestListener<File> requestListener = new RequestListener<File>() {
             final int urlCount = urls.size();
             final AtomicInteger onLoadFailedCount = new AtomicInteger(0);
@@ -3586,7 +3587,7 @@ public class TheCragWebService {
                 return false;
             }
 
-            public void checkEnd() {
+            public synchronized void checkEnd() {
                 int currentProgress = onLoadFailedCount.get() + onResourceReadyCount.get();
                 if (urlCount == currentProgress) {
                     // finished!
