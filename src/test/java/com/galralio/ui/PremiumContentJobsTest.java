@@ -35,6 +35,9 @@ import com.galralio.ui.sectors_activity.SectorsActivity;
 import com.galralio.ui.sectors_map_activity.SectorsMapActivity;
 import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
 import com.galralio.united.ui.galralio_fragment.GalraLioFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -45,7 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The Premium tab and the crag, sector and route group screens it leads to. */
@@ -104,10 +109,29 @@ public class PremiumContentJobsTest {
     }
 
     @Test
-    public void mapButtonOpensCragMap() {
+    public void cragMapPinsEachCragAndItsCardOpensTheCrag() {
         GalraLioFragment premium = Jobs.premiumTab();
         premium.getView().findViewById(R.id.ivMap).performClick();
-        assertTrue(Jobs.next(premium.getActivity()) instanceof CragsMapActivity);
+        Activity map = Jobs.next(premium.getActivity());
+        assertTrue(map instanceof CragsMapActivity);
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        ((SupportMapFragment) ((CragsMapActivity) map).getSupportFragmentManager().findFragmentById(R.id.flMap)).getMapAsync(googleMap::set);
+        Map<String, Marker> pins = new HashMap<>();
+        for (Marker marker : googleMap.get().getMarkers()) {
+            pins.put(marker.getTitle(), marker);
+        }
+        assertEquals(3, pins.size());
+        for (Crag crag : DatabaseHelper2.getCrags()) {
+            assertEquals(crag.getLatitude(), pins.get(crag.getName()).getPosition().latitude, 1e-9);
+            assertEquals(crag.getLongitude(), pins.get(crag.getName()).getPosition().longitude, 1e-9);
+        }
+
+        googleMap.get().performMarkerClick(pins.get("Budai Rocks"));
+        assertEquals("Budai Rocks", ((TextView) map.findViewById(R.id.tvCragName)).getText().toString());
+        map.findViewById(R.id.cvCragInfo).performClick();
+        Activity crag = Jobs.next(map);
+        assertTrue(crag instanceof CragActivity);
+        assertEquals(11, crag.getIntent().getIntExtra("cragId", 0));
     }
 
     @Test
