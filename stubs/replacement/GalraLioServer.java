@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -351,7 +353,7 @@ public class GalraLioServer {
                 JsonObject referral = stamp(new JsonObject());
                 referral.addProperty("referring_user_id", uid);
                 referral.addProperty("referred_user_id", referrer.get("id").getAsInt());
-                referral.add("referred_user", publicUser(referrer));
+                referral.add("referred_user", shallow(referrer, "password"));
                 referrals.add(referral);
                 return ok(referral);
             case "GET latest_route_comments":
@@ -414,13 +416,16 @@ public class GalraLioServer {
                         "itunes_order_id", "paypal_payment_id", "paypal_transaction_id", "purchased_at", "cancelled_at", "refunded_at", "description", "referer");
                 order.addProperty("user_id", uid);
                 orders.add(order);
+                subscribe(me);
                 return ok(order);
             case "PUT orders/{id}":
                 JsonObject stored = byId(orders, id);
                 if (stored == null || uid != stored.get("user_id").getAsInt()) {
                     return error(404, "No order " + id);
                 }
-                return ok(update(stored, r, "cancelled_at", "refunded_at", "description"));
+                update(stored, r, "cancelled_at", "refunded_at", "description");
+                subscribe(me);
+                return ok(stored);
             case "POST devices":
                 JsonObject device = update(stamp(new JsonObject()), r, DEVICE_FIELDS);
                 device.addProperty("user_id", uid);
@@ -631,12 +636,35 @@ public class GalraLioServer {
         return user;
     }
 
+    private static final Map<String, Integer> SUBSCRIPTION_MONTHS = Map.of("subscriptionmonthly", 1, "subscription3months", 3,
+            "subscription6months", 6, "subscriptionyearly", 12, "subscriptionyearly_50", 12);
+
+    /** The user is subscribed until the latest end (purchase plus the product's months) of its active Google Play subscription orders. */
+    private void subscribe(JsonObject user) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String until = null;
+        for (JsonElement o : filter(orders, x -> user.get("id").getAsInt() == x.get("user_id").getAsInt() && str(x, "google_play_order_id") != null
+                && str(x, "cancelled_at") == null && str(x, "refunded_at") == null && SUBSCRIPTION_MONTHS.containsKey(str(x, "product_name")))) {
+            Date purchased = str(o, "purchased_at") == null ? null : format.parse(str(o, "purchased_at"), new ParsePosition(0));
+            if (purchased != null) {
+                Calendar end = Calendar.getInstance();
+                end.setTime(purchased);
+                end.add(Calendar.MONTH, SUBSCRIPTION_MONTHS.get(str(o, "product_name")));
+                String date = format.format(end.getTime());
+                until = until == null || date.compareTo(until) > 0 ? date : until;
+            }
+        }
+        user.addProperty("subscription_until", until);
+    }
+
     private static boolean passwordOf(JsonObject user, String password) {
         return user != null && password != null && password.equals(str(user, "password"));
     }
 
-    private static JsonObject publicUser(JsonObject user) {
-        return shallow(user, "password");
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject o = shallow(user, "password");
+        o.add("orders", filter(orders, x -> user.get("id").getAsInt() == x.get("user_id").getAsInt()));
+        return o;
     }
 
     private JsonObject withNewToken(JsonObject user) {

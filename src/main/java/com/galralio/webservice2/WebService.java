@@ -389,9 +389,9 @@ public class WebService {
     }
 
     /**
-     * Countries (with their crags), all crags and the grades; for a logged-in user also the
-     * profile and the purchased crags and sectors, which are then synced with their photos. Runs
-     * when forced or when the last sync is older than a week.
+     * Countries (with their crags), all crags with their sectors, route groups and routes, and the
+     * grades; for a logged-in user also the profile and the purchased crags and sectors, which are
+     * then synced with their photos. Runs when forced or when the last sync is older than a week.
      */
     public static synchronized void startSync(boolean fullSync, SyncChangedListener listener) {
         checkInitialization();
@@ -411,7 +411,7 @@ public class WebService {
         syncListener = listener;
         getCountries(new Step<CountriesResponse>() {
             public void onSuccess(CountriesResponse result) {
-                enqueue(api().getCrags(null, false, null), new Step<CragsResponse>() {
+                enqueue(api().getCrags(null, true, null), new Step<CragsResponse>() {
                     public void onSuccess(CragsResponse crags) {
                         getGrades(new Step<GradesResponse>() {
                             public void onSuccess(GradesResponse grades) {
@@ -681,7 +681,12 @@ public class WebService {
         enqueue(api().getOrders(), callback, upsert());
     }
 
+    /** A new order is posted; a stored one (it has an id) is updated. */
     public static void googlePlayPurchase(Order order, WebServiceResultCallback<OrderResponse> callback) {
+        if (order.getId() != null) {
+            enqueue(api().putOrder(order.getId(), format(order.getCancelledAt()), format(order.getRefundedAt()), order.getDescription()), callback, upsert());
+            return;
+        }
         enqueue(api().postOrder(order.getProductName(), order.getProductPrice(), order.getCurrency(), order.getCredits(), order.getGooglePlayOrderId(), order.getItunesOrderId(), order.getPaypalPaymentId(), order.getPaypalTransactionId(), format(order.getPurchasedAt()), format(order.getCancelledAt()), format(order.getRefundedAt()), order.getDescription(), order.getReferer()), callback, upsert());
     }
 

@@ -216,4 +216,26 @@ public class PremiumContentJobsTest {
         tapMap(map, new LatLng(47.6311, 18.4511));
         assertEquals("Left Pillar", ((TextView) map.findViewById(R.id.tvRouteGroupName)).getText().toString());
     }
+
+    @Test
+    public void newUsersCragListsItsSectorsWithoutAPull() throws Exception {
+        // the start's sync stores the crags with their sectors
+        TestServers.await(() -> DatabaseHelper2.getSectorsByCrag(10).size() == 2);
+        GalraLioFragment premium = Jobs.premiumTab();
+        premium.search("Gerecse");
+        Jobs.idle(2000);
+        ((RecyclerView) premium.getView().findViewById(R.id.rvCrags)).getChildAt(0).findViewById(R.id.ivPhoto).performClick();
+        Activity sectors = Jobs.click(Jobs.next(premium.getActivity()), R.id.btnViewSectors);
+        assertTrue(Jobs.texts(sectors).toString(), Jobs.texts(sectors).containsAll(List.of("Main Wall", "Quarry Roof")));
+    }
+
+    @Test
+    public void cragChartPutsItsRoutesInTheirGradeBands() throws Exception {
+        CragActivity crag = Jobs.crag("Gerecse");
+        List<String> counts = new java.util.ArrayList<>();
+        for (int row : new int[]{R.id.tvRow1Count, R.id.tvRow2Count, R.id.tvRow3Count, R.id.tvRow4Count, R.id.tvRow5Count}) {
+            counts.add(((TextView) crag.findViewById(row)).getText().toString());
+        }
+        assertEquals(List.of("0", "0", "2", "1", "0"), counts);
+    }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +26,8 @@ import com.galralio.helper.DatabaseHelper2;
 import com.galralio.model2.Order;
 import com.galralio.model2.PurchasedCrag;
 import com.galralio.model2.User;
+import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
+import com.galralio.thecrag.webservice.TheCragWebService;
 import com.galralio.tools.BillingHelper;
 import com.galralio.ui.subscribe_activity.SubscribeActivity;
 import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
@@ -39,6 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -185,6 +190,76 @@ public class SubscriptionJobsTest {
         for (Order order : serverOrders(user)) {
             assertFalse(order.getGooglePlayOrderId() != null && order.getCancelledAt() == null && order.getRefundedAt() == null);
         }
+        assertFalse(DatabaseHelper2.getLoggedInUser().isSubscribed());
+    }
+
+    private static Purchase purchase(String orderId, String sku) throws Exception {
+        return new Purchase("{\"orderId\":\"" + orderId + "\",\"productId\":\"" + sku + "\",\"purchaseState\":0,\"purchaseTime\":"
+                + System.currentTimeMillis() + ",\"purchaseToken\":\"token-" + orderId + "\"}", "signature");
+    }
+
+    @Test
+    public void repeatedMapVisitsLeaveOneServerOrderPerStoreOrder() throws Exception {
+        User user = register();
+        String orderId = "GPA.test-" + UUID.randomUUID();
+        BillingClient.testPurchases.add(purchase(orderId, BillingHelper.SKU_MONTHLY));
+        try {
+            Robolectric.buildActivity(MapActivity.class).setup();
+            TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId) != null);
+            Robolectric.buildActivity(MapActivity.class).setup();
+            // the second visit's billing check sends its request at once; let it end
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            BillingClient.testPurchases.clear();
+        }
+        assertEquals(1, serverOrders(user).stream().filter(order -> orderId.equals(order.getGooglePlayOrderId())).count());
+    }
+
+    @Test
+    public void paidSubscriptionComesWithTheProfileAndUnlocksTheCragsOfflineDownload() throws Exception {
+        register();
+        String orderId = "GPA.test-" + UUID.randomUUID();
+        SubscribeActivity plans = openPlans();
+        try {
+            BillingClient.testFlowPurchases = Collections.singletonList(purchase(orderId, BillingHelper.SKU_MONTHLY));
+            click(plans, R.id.cvSubscribeMonthly);
+            click(plans, R.id.btnPurchase);
+            TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId) != null);
+        } finally {
+            BillingClient.testFlowPurchases = null;
+        }
+        SubscribeFinishedActivity finished = Robolectric.buildActivity(SubscribeFinishedActivity.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+        click(finished, R.id.btnContinue);
+        TestServers.await(() -> DatabaseHelper2.getLoggedInUser().isSubscribed());
+        assertEquals(orderId, DatabaseHelper2.getLoggedInUser().getOrders().get(0).getGooglePlayOrderId());
+
+        TestServers.await(() -> TheCragSharedPreferencesHelper.getTagsLastUpdatedAt() != null && !TheCragWebService.isMapSyncInProgress());
+        View info = TheCragJobsTest.nodeTab(TheCragJobsTest.openNode(9100004L), "Info").getView();
+        info.findViewById(R.id.ivDownload).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        TestServers.await(() -> Jobs.texts(download.getWindow().getDecorView()).contains("All metadata and images downloaded successfully!"));
+    }
+
+    @Test
+    public void purchaseGoneFromTheStoreEndsTheSubscription() throws Exception {
+        register();
+        String orderId = "GPA.test-" + UUID.randomUUID();
+        BillingClient.testPurchases.add(purchase(orderId, BillingHelper.SKU_YEARLY));
+        try {
+            Robolectric.buildActivity(MapActivity.class).setup();
+            TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId) != null);
+        } finally {
+            BillingClient.testPurchases.clear();
+        }
+        Jobs.sync();
+        assertTrue(DatabaseHelper2.getLoggedInUser().isSubscribed());
+
+        Robolectric.buildActivity(MapActivity.class).setup();
+        TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId).getCancelledAt() != null);
+        Jobs.sync();
         assertFalse(DatabaseHelper2.getLoggedInUser().isSubscribed());
     }
 }

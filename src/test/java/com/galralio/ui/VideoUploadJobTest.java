@@ -42,7 +42,8 @@ public class VideoUploadJobTest {
     @Before
     public void login() throws Exception {
         Jobs.loginAndSync();
-        Jobs.call(com.galralio.webservice2.response.CragResponse.class, cb -> WebService.getCrag(11, 0, cb));
+        // the start's sync stores the crags with their sectors; no crag page is opened first
+        TestServers.await(() -> com.galralio.helper.DatabaseHelper2.getSectorsByCrag(11).size() == 1);
     }
 
     /** Taps the list's row that shows the text, then the step's button. */
