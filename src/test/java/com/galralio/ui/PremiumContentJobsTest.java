@@ -67,7 +67,7 @@ public class PremiumContentJobsTest {
     public void premiumTabListsCragsAndFeatured() {
         GalraLioFragment premium = Jobs.premiumTab();
         RecyclerView crags = premium.getView().findViewById(R.id.rvCrags);
-        assertEquals(3, crags.getAdapter().getItemCount());
+        assertEquals(4, crags.getAdapter().getItemCount());
         assertEquals("Adriatic Cliffs", Jobs.cragNames(premium).get(0));
         RecyclerView featured = premium.getView().findViewById(R.id.rvFeaturedCrags);
         assertEquals(2, featured.getAdapter().getItemCount());

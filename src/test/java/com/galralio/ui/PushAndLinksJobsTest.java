@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.galralio.AppTestRunner;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Push messages and the links the united map catches. */
 @RunWith(AppTestRunner.class)
@@ -98,5 +101,15 @@ public class PushAndLinksJobsTest {
         Intent referral = openLink("https://app.service.example/referral?code=AB12CD3");
         assertEquals(ProfileActivity.class.getName(), referral.getComponent().getClassName());
         assertEquals("AB12CD3", referral.getStringExtra("referralCodeToRedeem"));
+    }
+
+    @Test
+    public void eachLinkResolvesToTheUnitedMapAlone() {
+        for (String url : new String[]{"https://www.thecrag.com/map/9100003/tlc", "https://app.service.example/referral?code=AB12CD3"}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+            assertEquals(url, 1, found.size());
+            assertEquals(MapActivity.class.getName(), found.get(0).activityInfo.name);
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -33,6 +34,7 @@ import com.galralio.thecrag.ui.map_activity.MapActivity;
 import com.galralio.thecrag.ui.node_activity.NodeActivity;
 import com.galralio.thecrag.ui.photo_viewer_activity.PhotoViewerActivity;
 import com.galralio.thecrag.webservice.TheCragWebService;
+import com.galralio.ui.crag_activity.CragActivity;
 import com.galralio.ui.main.MainFragment;
 import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
 import com.galralio.united.ui.thecrag_fragment.TheCragFragment;
@@ -165,6 +167,34 @@ public class TheCragJobsTest {
         Intent opened = started(austria);
         assertEquals(NodeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9200001L, opened.getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
+    }
+
+    static String areaType(NodeActivity node) throws Exception {
+        return ((TextView) nodeTab(node, "Info").getView().findViewById(R.id.tvAreaType)).getText().toString();
+    }
+
+    @Test
+    public void austriaReadsAsACountryAndKalkwandAsACrag() throws Exception {
+        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
+        activity.findViewById(R.id.ivTheCrag).performClick();
+        NodeActivity austria = Jobs.start(NodeActivity.class, started(activity));
+        assertEquals("Country", areaType(austria));
+        clickRow(nodeTab(austria, "Areas").getView().findViewById(R.id.rvChildNodes), "Kalkwand");
+        assertEquals("Crag", areaType(Jobs.start(NodeActivity.class, started(austria))));
+    }
+
+    @Test
+    public void areasListShowsTheGalraLioCragOfAMappedAreaAndOpensIt() throws Exception {
+        MainActivity activity = Jobs.start(MainActivity.class, new Intent());
+        clickRow(tab(activity, TheCragFragment.class).getView().findViewById(R.id.rvCountries), "North Macedonia");
+        NodeActivity macedonia = Jobs.start(NodeActivity.class, started(activity));
+        View prilep = rows(nodeTab(macedonia, "Areas").getView().findViewById(R.id.rvChildNodes)).get(0), card = prilep.findViewById(R.id.clGalraLioCrag);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Prilep", ((TextView) prilep.findViewById(R.id.tvGalraLioName)).getText().toString());
+        card.performClick();
+        Intent opened = started(macedonia);
+        assertEquals(CragActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(13, opened.getIntExtra(CragActivity.EXTRA_CRAG_ID, 0));
     }
 
     @Test

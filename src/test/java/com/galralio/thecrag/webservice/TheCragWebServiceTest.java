@@ -74,7 +74,7 @@ public class TheCragWebServiceTest {
         assertEquals("Pared Roja", realm().where(NodeDetail.class).equalTo("id", 9100003L).findFirst().getName());
         assertNotNull(realm().where(NodeDetail.class).equalTo("id", NodeDetail.NODE_ID_OF_WORLD).findFirst());
         assertEquals(Long.valueOf(1700000000L), TheCragSharedPreferencesHelper.getWorldMapLastUpdatedAt());
-        assertEquals(2L, Country.getCount());
+        assertEquals(3L, Country.getCount());
         assertEquals(4, realm().where(GradeSystem.class).equalTo("label", "FR").findFirst().getGrades().size());
         assertEquals(1, realm().where(GradeContext.class).count());
         assertEquals(2, realm().where(GradeType.class).count());
