@@ -120,7 +120,7 @@ public class PremiumContentJobsTest {
         for (Marker marker : googleMap.get().getMarkers()) {
             pins.put(marker.getTitle(), marker);
         }
-        assertEquals(3, pins.size());
+        assertEquals(DatabaseHelper2.getCrags().size(), pins.size());
         for (Crag crag : DatabaseHelper2.getCrags()) {
             assertEquals(crag.getLatitude(), pins.get(crag.getName()).getPosition().latitude, 1e-9);
             assertEquals(crag.getLongitude(), pins.get(crag.getName()).getPosition().longitude, 1e-9);
