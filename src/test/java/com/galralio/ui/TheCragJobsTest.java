@@ -195,6 +195,7 @@ public class TheCragJobsTest {
         Intent opened = started(macedonia);
         assertEquals(CragActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(13, opened.getIntExtra(CragActivity.EXTRA_CRAG_ID, 0));
+        assertTrue(Jobs.texts(Jobs.start(CragActivity.class, opened)).contains("North Macedonia"));
     }
 
     @Test

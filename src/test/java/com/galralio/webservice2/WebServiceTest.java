@@ -85,7 +85,7 @@ public class WebServiceTest {
     public void syncStoresCountriesCragsAndGrades() throws Exception {
         assertEquals("success", sync());
 
-        assertEquals(2, DatabaseHelper2.getCountries(true).size());
+        assertEquals(3, DatabaseHelper2.getCountries(true).size());
         assertEquals(2, DatabaseHelper2.getCragsByCountry("HU").size());
         assertEquals("Adriatic Cliffs", DatabaseHelper2.getCrag(12).getName());
         assertEquals(4, GalraLioDataManager.getRealm().where(Grade.class).count());
