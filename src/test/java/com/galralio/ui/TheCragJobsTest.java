@@ -1,7 +1,6 @@
 package com.galralio.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,10 +247,11 @@ public class TheCragJobsTest {
     @Test
     public void searchWithinTheNodeFindsItsRoutes() throws Exception {
         View search = nodeTab(openNode(9100004L), "Search").getView();
-        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("sombra", true);
         RecyclerView routes = search.findViewById(R.id.rvRoutes);
-        TestServers.await(() -> rowTexts(routes).contains("Sombra Larga"));
-        assertFalse(rowTexts(routes).contains("Primera Luz"));
+        // the tab lists all the node's routes 1.2 s after it opens; a search is sent once they show
+        TestServers.await(() -> rowTexts(routes).contains("Primera Luz"));
+        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("sombra", true);
+        TestServers.await(() -> rowTexts(routes).contains("Sombra Larga") && !rowTexts(routes).contains("Primera Luz"));
     }
 
     /** The page a web view was given. */
