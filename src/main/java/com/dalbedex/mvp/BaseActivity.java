@@ -204,26 +204,28 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 } else {
                     mCollapseAnimation.setDuration((int) (targetHeight / view.getContext().getResources().getDisplayMetrics().density) * 5);
                 }
-                if (collapseCallback != null) {
-                    mCollapseAnimation.setAnimationListener(new Animation.AnimationListener() {
-                        @Override
-                        public void onAnimationStart(Animation animation) {
+                mCollapseAnimation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                        if (collapseCallback != null) {
                             collapseCallback.onCollapseBegin();
                         }
+                    }
 
-                        @Override
-                        public void onAnimationEnd(Animation animation) {
-                            // The callback runs before GONE is set, so inside onCollapseEnd the
-                            // view is still VISIBLE at height 0.
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        // The callback runs before GONE is set, so inside onCollapseEnd the
+                        // view is still VISIBLE at height 0.
+                        if (collapseCallback != null) {
                             collapseCallback.onCollapseEnd();
-                            view.setVisibility(View.GONE);
                         }
+                        view.setVisibility(View.GONE);
+                    }
 
-                        @Override
-                        public void onAnimationRepeat(Animation animation) {
-                        }
-                    });
-                }
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+                });
                 view.clearAnimation();
                 view.startAnimation(mCollapseAnimation);
             }
@@ -434,7 +436,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void showSnackbar(final String message) {
-        runOnBgThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // LENGTH_INDEFINITE keeps it until it is dismissed. Only the most recent snackbar
@@ -452,7 +454,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void hideSnackbar() {
-        runOnBgThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mSnackbar != null && mSnackbar.isShown()) {
