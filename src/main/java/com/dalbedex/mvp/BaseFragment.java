@@ -215,26 +215,28 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
                 } else {
                     mCollapseAnimation.setDuration((int) (targetHeight / view.getContext().getResources().getDisplayMetrics().density) * 5);
                 }
-                if (collapseCallback != null) {
-                    mCollapseAnimation.setAnimationListener(new Animation.AnimationListener() {
-                        @Override
-                        public void onAnimationStart(Animation animation) {
+                mCollapseAnimation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                        if (collapseCallback != null) {
                             collapseCallback.onCollapseBegin();
                         }
+                    }
 
-                        @Override
-                        public void onAnimationEnd(Animation animation) {
-                            // The callback runs before GONE is set, so inside onCollapseEnd the
-                            // view is still VISIBLE at height 0.
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        // The callback runs before GONE is set, so inside onCollapseEnd the
+                        // view is still VISIBLE at height 0.
+                        if (collapseCallback != null) {
                             collapseCallback.onCollapseEnd();
-                            view.setVisibility(View.GONE);
                         }
+                        view.setVisibility(View.GONE);
+                    }
 
-                        @Override
-                        public void onAnimationRepeat(Animation animation) {
-                        }
-                    });
-                }
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+                });
                 view.clearAnimation();
                 view.startAnimation(mCollapseAnimation);
             }
@@ -382,7 +384,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertDialog alertDialog = new AlertDialog.Builder(getContext())
+                final FragmentActivity activity = getLifecycleActivity();
+                if (activity == null) {
+                    return;
+                }
+                AlertDialog alertDialog = new AlertDialog.Builder(activity)
                         .setTitle(title)
                         .setMessage(message)
                         .create();
@@ -436,10 +442,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                final FragmentActivity activity = getLifecycleActivity();
+                if (activity == null) {
+                    return;
+                }
                 // Unlike the activity version, a null or blank message still reaches
                 // Toast.makeText.
                 mToast = Toast.makeText(
-                        getContext(),
+                        activity,
                         message,
                         Toast.LENGTH_LONG);
                 mToast.show();
@@ -471,12 +481,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
 
     @Override
     public void showSnackbar(final String message) {
-        runOnBgThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                final FragmentActivity activity = getLifecycleActivity();
+                if (activity == null) {
+                    return;
+                }
                 // LENGTH_INDEFINITE keeps it until it is dismissed. Only the most recent snackbar
                 // is held for hideSnackbar.
-                mSnackbar = Snackbar.make(getLifecycleActivity().getWindow().getDecorView().getRootView(), message, Snackbar.LENGTH_INDEFINITE);
+                mSnackbar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), message, Snackbar.LENGTH_INDEFINITE);
                 mSnackbar.show();
             }
         });
@@ -489,7 +503,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
 
     @Override
     public void hideSnackbar() {
-        runOnBgThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mSnackbar != null && mSnackbar.isShown()) {
