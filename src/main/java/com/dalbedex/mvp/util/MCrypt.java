@@ -180,9 +180,10 @@ public class MCrypt {
         }
         byte[] unpaddedData = decrypted;
         if (unpaddedData != null) {
-            unpaddedData = unpadByteArray (unpaddedData);
             if (compress)
                 unpaddedData = decompress (unpaddedData);
+            else
+                unpaddedData = unpadByteArray (unpaddedData);
         }
 
         return unpaddedData;
@@ -333,12 +334,12 @@ public class MCrypt {
 
         ByteArrayInputStream bais = new ByteArrayInputStream(compressed);
         GZIPInputStream gzipper = new GZIPInputStream(bais, 32);
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
 
         byte[] buffer = new byte[32];
         int len;
         while ((len = gzipper.read(buffer)) != -1) {
-            sb.append(new String(buffer, 0, len));
+            sb.write(buffer, 0, len);
         }
 
         gzipper.close();
