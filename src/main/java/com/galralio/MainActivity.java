@@ -240,7 +240,8 @@ public class MainActivity extends AppCompatActivity
 
     public void setRunAfterDrawableClosed(Runnable runnableAfterDrawableClosed)
     {
-        // The field is only cleared in onDrawerClosed after it runs, not here.
+        // The field is cleared here when the action runs at once, otherwise in onDrawerClosed
+        // after it runs.
         runAfterDrawableClosed = runnableAfterDrawableClosed;
 
         if (!isLeftDrawerOpened())
@@ -250,6 +251,7 @@ public class MainActivity extends AppCompatActivity
                 // When the drawer is already closed the action runs at once. On the UI thread
                 // runOnUiThread executes it inline rather than posting it.
                 runOnUiThread(runnableAfterDrawableClosed);
+                runAfterDrawableClosed = null;
             }
         }
     }
@@ -696,6 +698,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     onNewIntent(getIntent());
+                    getIntent().removeExtra("action");
                 }
             }, 500);
         }
