@@ -366,7 +366,17 @@ public class GalraLioDataManager {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     public static byte[] getBytesFromBitmap(Bitmap bitmap) {
@@ -412,12 +422,21 @@ public class GalraLioDataManager {
     public static Bitmap getBitmapFromAsset(String strName) {
         AssetManager assetManager = instance.context.getAssets();
 
-        InputStream istr;
+        InputStream istr = null;
         Bitmap bitmap = null;
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return bitmap;
@@ -647,6 +666,7 @@ public class GalraLioDataManager {
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
