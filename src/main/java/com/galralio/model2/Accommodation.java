@@ -152,10 +152,9 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(id);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            // Opens a transaction only when none is open and the Realm auto-refreshes. Otherwise
-            // the value is written directly, and for a managed object that needs a write
-            // transaction the caller already has open.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            // Opens a transaction only when none is open. Otherwise the value is written directly
+            // inside the transaction the caller already has open.
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -178,7 +177,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(name);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -204,7 +203,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
     public void setCragId(final Integer cragId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -227,7 +226,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(category);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -250,7 +249,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(distance);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -273,7 +272,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(latitude);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -296,7 +295,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(longitude);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -319,7 +318,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(url);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -342,7 +341,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(description);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -365,7 +364,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(createdAt);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -389,7 +388,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(updatedAt);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -414,7 +413,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
     public void setDeletedAt(final Date deletedAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -452,7 +451,7 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         Objects.requireNonNull(crag);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -488,14 +487,15 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
     /**
      * The block runs on a background thread. onSuccess or onError are then delivered to the
      * calling thread, and either may be null. A managed instance is tied to the calling thread's
-     * Realm, so only an unmanaged copy can be used safely inside the block.
+     * Realm, so it is first copied out there and the unmanaged copy is used inside the block.
      */
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        final Accommodation accommodation = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm()
                 .executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.copyToRealmOrUpdate(Accommodation.this);
+                        realm.copyToRealmOrUpdate(accommodation);
                     }
                 }, onSuccess, onError);
     }
@@ -525,11 +525,12 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
      * Same threading rules as the instance saveAsync.
      */
     public static void saveAsync(final Accommodation accommodation, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final Accommodation copy = accommodation.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(accommodation) : accommodation;
         GalraLioDataManager.getRealm()
                 .executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.copyToRealmOrUpdate(accommodation);
+                        realm.copyToRealmOrUpdate(copy);
                     }
                 }, onSuccess, onError);
     }
@@ -551,11 +552,15 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
     public void deleteAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // When the guard fails, the method returns without calling either callback.
         if (this.isManaged() && this.isValid()) {
+            final Integer id = this.getId();
             GalraLioDataManager.getRealm()
                     .executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            Accommodation.this.deleteFromRealm();
+                            Accommodation managed = realm.where(Accommodation.class).equalTo(Accommodation.DB_ID, id).findFirst();
+                            if (managed != null) {
+                                managed.deleteFromRealm();
+                            }
                         }
                     }, onSuccess, onError);
         }
@@ -579,11 +584,15 @@ public class Accommodation extends RealmObject implements com_galralio_model2_Ac
         // As in the instance version, neither callback runs when the object is unmanaged or
         // invalid.
         if (accommodation.isManaged() && accommodation.isValid()) {
+            final Integer id = accommodation.getId();
             GalraLioDataManager.getRealm()
                     .executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            accommodation.deleteFromRealm();
+                            Accommodation managed = realm.where(Accommodation.class).equalTo(Accommodation.DB_ID, id).findFirst();
+                            if (managed != null) {
+                                managed.deleteFromRealm();
+                            }
                         }
                     }, onSuccess, onError);
         }
