@@ -147,9 +147,9 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
             Realm realm = GalraLioDataManager.getRealm();
 
             // Writes directly when a transaction is already open, since executeTransaction cannot
-            // be nested in one that is running, or when the Realm does not auto-refresh; otherwise
-            // the single write gets its own synchronous transaction.
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            // be nested in one that is running; otherwise the single write gets its own
+            // synchronous transaction.
+            if (realm.isInTransaction()) {
                 realmSet$id(id);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -186,7 +186,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$userId(userId);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -223,7 +223,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$routeId(routeId);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -259,7 +259,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$createdAt(createdAt);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -295,7 +295,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$updatedAt(updatedAt);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -330,7 +330,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$deletedAt(deletedAt);
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -375,7 +375,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$user(user);
                 // userId is kept equal to the linked user's id, so indexed queries on userId and
                 // the lookup in getUser find the same user.
@@ -391,6 +391,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
             }
         } else {
             realmSet$user(user);
+            realmSet$userId(user.getId());
         }
     }
 
@@ -424,7 +425,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
         if (isManaged()) {
             Realm realm = getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 realmSet$route(route);
                 // routeId is kept equal to the linked route's id, so queries on routeId and the
                 // lookup in getRoute find the same route.
@@ -440,6 +441,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
             }
         } else {
             realmSet$route(route);
+            realmSet$routeId(route.getId());
         }
     }
 
@@ -465,7 +467,7 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
      * Persists the updated item in the {@link Realm} asynchronously.
      */
     public void saveAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
-        final ClimbedRoute item = this;
+        final ClimbedRoute item = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
 
         // The transaction runs on a background thread; onSuccess and onError run only when given.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
@@ -507,10 +509,11 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
      * @throws IllegalArgumentException if the given param is null
      */
     public static void saveAsync(final ClimbedRoute item, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final ClimbedRoute copy = item.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(item) : item;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -537,10 +540,14 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
      */
     public void deleteAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
         if (isManaged() && isValid()) {
+            final Integer itemId = realmGet$id();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    ClimbedRoute stored = realm.where(ClimbedRoute.class).equalTo(DB_ID, itemId).findFirst();
+                    if (stored != null) {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -569,10 +576,14 @@ public class ClimbedRoute extends RealmObject implements com_galralio_model2_Cli
      */
     public static void deleteAsync(final ClimbedRoute item, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
         if (item.isManaged() && item.isValid()) {
+            final Integer itemId = item.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    item.deleteFromRealm();
+                    ClimbedRoute stored = realm.where(ClimbedRoute.class).equalTo(DB_ID, itemId).findFirst();
+                    if (stored != null) {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
