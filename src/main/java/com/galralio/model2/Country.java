@@ -108,8 +108,8 @@ public class Country extends RealmObject {
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
 		// Already inside a transaction, the write joins it, because nesting executeTransaction
-		// would throw. In both cases the field is written in place without opening a transaction.
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+		// would throw. The field is then written in place without opening a transaction.
+		if (realm.isInTransaction()) {
 			this.code = code;
 			return;
 		}
@@ -134,7 +134,7 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+		if (realm.isInTransaction()) {
 			this.name = name;
 			return;
 		}
@@ -157,7 +157,7 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+		if (realm.isInTransaction()) {
 			this.createdAt = createdAt;
 			return;
 		}
@@ -180,7 +180,7 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+		if (realm.isInTransaction()) {
 			this.updatedAt = updatedAt;
 			return;
 		}
@@ -205,7 +205,7 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+		if (realm.isInTransaction()) {
 			this.deletedAt = deletedAt;
 			return;
 		}
@@ -240,21 +240,21 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
-			this.crags = crags;
+		if (realm.isInTransaction()) {
 			// Each crag is stamped with the current code. Set the code before calling this,
 			// because a later code change does not reach the children.
 			for (Crag crag : crags) {
 				crag.setCountryCode(this.code);
 			}
+			this.crags = crags;
 		} else {
 			realm.executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
-					Country.this.crags = crags;
 					for (Crag crag : crags) {
 						crag.setCountryCode(Country.this.code);
 					}
+					Country.this.crags = crags;
 				}
 			});
 		}
@@ -278,19 +278,19 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
-			this.devices = devices;
+		if (realm.isInTransaction()) {
 			for (Device device : devices) {
 				device.setCountryCode(this.code);
 			}
+			this.devices = devices;
 		} else {
 			realm.executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
-					Country.this.devices = devices;
 					for (Device device : devices) {
 						device.setCountryCode(Country.this.code);
 					}
+					Country.this.devices = devices;
 				}
 			});
 		}
@@ -314,19 +314,19 @@ public class Country extends RealmObject {
 			return;
 		}
 		final Realm realm = GalraLioDataManager.getRealm();
-		if (realm.isInTransaction() || !realm.isAutoRefresh()) {
-			this.users = users;
+		if (realm.isInTransaction()) {
 			for (User user : users) {
 				user.setCountryCode(this.code);
 			}
+			this.users = users;
 		} else {
 			realm.executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
-					Country.this.users = users;
 					for (User user : users) {
 						user.setCountryCode(Country.this.code);
 					}
+					Country.this.users = users;
 				}
 			});
 		}
@@ -353,12 +353,13 @@ public class Country extends RealmObject {
 	 * @param onError A callback for a transaction error.
 	 */
 	public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+		final Country country = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
 		// The transaction runs on a background thread. The callbacks report its outcome later, so
 		// the object is not yet stored when this returns.
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.copyToRealmOrUpdate(Country.this);
+				realm.copyToRealmOrUpdate(country);
 			}
 		}, onSuccess, onError);
 	}
@@ -396,7 +397,7 @@ public class Country extends RealmObject {
 			Country country,
 			Realm.Transaction.OnSuccess onSuccess,
 			Realm.Transaction.OnError onError) throws IllegalArgumentException {
-		final Country finalCountry = country;
+		final Country finalCountry = country.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(country) : country;
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
@@ -432,10 +433,14 @@ public class Country extends RealmObject {
 		if (!isManaged() || !isValid()) {
 			return;
 		}
+		final String countryCode = getCode();
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				deleteFromRealm();
+				Country found = realm.where(Country.class).equalTo(DB_CODE, countryCode).findFirst();
+				if (found != null) {
+					found.deleteFromRealm();
+				}
 			}
 		}, onSuccess, onError);
 	}
@@ -472,10 +477,14 @@ public class Country extends RealmObject {
 		if (!finalCountry.isManaged() || !finalCountry.isValid()) {
 			return;
 		}
+		final String countryCode = finalCountry.getCode();
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				finalCountry.deleteFromRealm();
+				Country found = realm.where(Country.class).equalTo(DB_CODE, countryCode).findFirst();
+				if (found != null) {
+					found.deleteFromRealm();
+				}
 			}
 		}, onSuccess, onError);
 	}
