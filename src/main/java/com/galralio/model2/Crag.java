@@ -899,7 +899,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$id(id);
             }
@@ -939,10 +939,9 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            // A realm without auto-refresh also takes the direct write. Realm accepts writes to a
-            // managed object only inside a write transaction, so callers on such a realm must
-            // already have one open.
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            // Realm accepts writes to a managed object only inside a write transaction, so the
+            // direct write is taken only when one is already open.
+            if (realm.isInTransaction())
             {
                 this.realmSet$name(name);
             }
@@ -981,7 +980,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$minHeight(minHeight);
             }
@@ -1014,7 +1013,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$maxHeight(maxHeight);
             }
@@ -1047,7 +1046,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$orientation(orientation);
             }
@@ -1080,7 +1079,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$sunnyInfo(sunnyInfo);
             }
@@ -1113,7 +1112,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$sunnyIcons(sunnyIcons);
             }
@@ -1146,7 +1145,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rainyInfo(rainyInfo);
             }
@@ -1179,7 +1178,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rainyIcons(rainyIcons);
             }
@@ -1225,7 +1224,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rockType((rockType != null) ? rockType.toString() : null);
             }
@@ -1257,7 +1256,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rockType(rockType);
             }
@@ -1301,7 +1300,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rockQuality((rockQuality != null) ? rockQuality.toString() : null);
             }
@@ -1333,7 +1332,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$rockQuality(rockQuality);
             }
@@ -1366,7 +1365,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$nitt(nitt);
             }
@@ -1401,7 +1400,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$latitude(latitude);
             }
@@ -1436,7 +1435,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$longitude(longitude);
             }
@@ -1469,7 +1468,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$parkingPlaceLatitude(parkingPlaceLatitude);
             }
@@ -1502,7 +1501,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$parkingPlaceLongitude(parkingPlaceLongitude);
             }
@@ -1535,7 +1534,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$parkingPlaceDistance(parkingPlaceDistance);
             }
@@ -1580,7 +1579,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$climbingType((climbingType != null) ? climbingType.toString() : null);
             }
@@ -1612,7 +1611,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$climbingType(climbingType);
             }
@@ -1650,7 +1649,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$family(family);
             }
@@ -1673,12 +1672,11 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
     }
 
     /**
-     * Unboxes the stored Boolean directly, so a null family throws NullPointerException here,
-     * unlike isFree and isFeatured.
+     * Null-safe like isFree and isFeatured: a null flag counts as false.
      */
     public boolean isFamily()
     {
-        return this.realmGet$family();
+        return (this.realmGet$family() != null && this.realmGet$family() == true);
     }
 
     public Boolean getMobile()
@@ -1694,7 +1692,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$mobile(mobile);
             }
@@ -1727,7 +1725,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$sectorCount(sectorCount);
             }
@@ -1760,7 +1758,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$routeCount(routeCount);
             }
@@ -1815,7 +1813,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$price(price);
             }
@@ -1858,7 +1856,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$free(free);
             }
@@ -1901,7 +1899,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$featured(featured);
             }
@@ -1940,7 +1938,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$url(url);
             }
@@ -1973,7 +1971,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$style(style);
             }
@@ -2006,7 +2004,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$hold(hold);
             }
@@ -2039,7 +2037,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$notes(notes);
             }
@@ -2072,7 +2070,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$accommodation(accommodation);
             }
@@ -2105,7 +2103,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$tginfo(tginfo);
             }
@@ -2140,7 +2138,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$public_(public_);
             }
@@ -2173,7 +2171,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$countryCode(countryCode);
             }
@@ -2206,7 +2204,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$userId(userId);
             }
@@ -2239,7 +2237,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat1(stat1);
             }
@@ -2272,7 +2270,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat2(stat2);
             }
@@ -2305,7 +2303,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat3(stat3);
             }
@@ -2338,7 +2336,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat4(stat4);
             }
@@ -2371,7 +2369,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat5(stat5);
             }
@@ -2404,7 +2402,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat6(stat6);
             }
@@ -2437,7 +2435,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat7(stat7);
             }
@@ -2470,7 +2468,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat8(stat8);
             }
@@ -2503,7 +2501,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat9(stat9);
             }
@@ -2536,7 +2534,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat10(stat10);
             }
@@ -2569,7 +2567,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat11(stat11);
             }
@@ -2602,7 +2600,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$stat12(stat12);
             }
@@ -2635,7 +2633,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$specPosition(specPosition);
             }
@@ -2668,7 +2666,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$specLandcape(specLandcape);
             }
@@ -2701,7 +2699,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$specSealevel(specSealevel);
             }
@@ -2734,7 +2732,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$specCamping(specCamping);
             }
@@ -2767,7 +2765,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$specRestday(specRestday);
             }
@@ -2800,7 +2798,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$profilePhotoId(profilePhotoId);
             }
@@ -2833,7 +2831,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$profilePhotoPath(profilePhotoPath);
             }
@@ -2866,7 +2864,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$path(path);
             }
@@ -2901,7 +2899,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$createdAt(createdAt);
             }
@@ -2936,7 +2934,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$updatedAt(updatedAt);
             }
@@ -2969,7 +2967,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$deletedAt(deletedAt);
             }
@@ -3010,14 +3008,14 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
-                this.realmSet$accommodations(accommodations);
-
                 for (Accommodation accommodation : accommodations)
                 {
                     accommodation.setCragId(this.realmGet$id());
                 }
+
+                this.realmSet$accommodations(accommodations);
             }
             else
             {
@@ -3026,12 +3024,12 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                     @Override
                     public void execute(@NonNull Realm realm)
                     {
-                        Crag.this.realmSet$accommodations(accommodations);
-
                         for (Accommodation accommodation : accommodations)
                         {
                             accommodation.setCragId(Crag.this.realmGet$id());
                         }
+
+                        Crag.this.realmSet$accommodations(accommodations);
                     }
                 });
             }
@@ -3058,14 +3056,14 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
-                this.realmSet$photos(photos);
-
                 for (Photo photo : photos)
                 {
                     photo.setCragId(this.realmGet$id());
                 }
+
+                this.realmSet$photos(photos);
             }
             else
             {
@@ -3074,12 +3072,12 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                     @Override
                     public void execute(@NonNull Realm realm)
                     {
-                        Crag.this.realmSet$photos(photos);
-
                         for (Photo photo : photos)
                         {
                             photo.setCragId(Crag.this.realmGet$id());
                         }
+
+                        Crag.this.realmSet$photos(photos);
                     }
                 });
             }
@@ -3131,14 +3129,14 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
-                this.realmSet$purchasedCrags(purchasedCrags);
-
                 for (PurchasedCrag crag : purchasedCrags)
                 {
                     crag.setCragId(this.realmGet$id());
                 }
+
+                this.realmSet$purchasedCrags(purchasedCrags);
             }
             else
             {
@@ -3147,12 +3145,12 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                     @Override
                     public void execute(@NonNull Realm realm)
                     {
-                        Crag.this.realmSet$purchasedCrags(purchasedCrags);
-
                         for (PurchasedCrag crag : purchasedCrags)
                         {
                             crag.setCragId(Crag.this.realmGet$id());
                         }
+
+                        Crag.this.realmSet$purchasedCrags(purchasedCrags);
                     }
                 });
             }
@@ -3197,14 +3195,14 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
-                this.realmSet$routes(routes);
-
                 for (Route route : routes)
                 {
                     route.setCragId(this.realmGet$id());
                 }
+
+                this.realmSet$routes(routes);
             }
             else
             {
@@ -3213,12 +3211,12 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                     @Override
                     public void execute(@NonNull Realm realm)
                     {
-                        Crag.this.realmSet$routes(routes);
-
                         for (Route route : routes)
                         {
                             route.setCragId(Crag.this.realmGet$id());
                         }
+
+                        Crag.this.realmSet$routes(routes);
                     }
                 });
             }
@@ -3261,14 +3259,14 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
-                this.realmSet$sectors(sectors);
-
                 for (Sector sector : sectors)
                 {
                     sector.setCragId(this.realmGet$id());
                 }
+
+                this.realmSet$sectors(sectors);
             }
             else
             {
@@ -3277,12 +3275,12 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                     @Override
                     public void execute(@NonNull Realm realm)
                     {
-                        Crag.this.realmSet$sectors(sectors);
-
                         for (Sector sector : sectors)
                         {
                             sector.setCragId(Crag.this.realmGet$id());
                         }
+
+                        Crag.this.realmSet$sectors(sectors);
                     }
                 });
             }
@@ -3323,7 +3321,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$country(country);
                 this.realmSet$countryCode(country.getCode());
@@ -3375,7 +3373,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$user(user);
                 this.realmSet$userId(user.getId());
@@ -3427,7 +3425,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (realm.isInTransaction() || !realm.isAutoRefresh())
+            if (realm.isInTransaction())
             {
                 this.realmSet$profilePhoto(profilePhoto);
                 this.realmSet$profilePhotoId(profilePhoto.getId());
@@ -3481,17 +3479,18 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
 
     /**
      * Runs the upsert in a background transaction and delivers the callbacks on the calling
-     * thread. The captured crag is read on that background thread, so it must be an unmanaged
-     * instance, because managed Realm objects are bound to the thread that loaded them.
+     * thread. The captured crag is read on that background thread, so a managed crag, bound to
+     * the thread that loaded it, is first copied out on the calling thread.
      */
     public void saveAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError)
     {
+        final Crag crag = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(@NonNull Realm realm)
             {
-                realm.copyToRealmOrUpdate(Crag.this);
+                realm.copyToRealmOrUpdate(crag);
             }
         }, onSuccess, onError);
     }
@@ -3528,12 +3527,13 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
     public static void saveAsync(final Crag crag, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError)
             throws IllegalArgumentException
     {
+        final Crag copy = crag.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(crag) : crag;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(@NonNull Realm realm)
             {
-                realm.copyToRealmOrUpdate(crag);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -3564,12 +3564,19 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
     {
         if (this.isManaged() && this.isValid())
         {
+            final Integer cragId = this.realmGet$id();
+
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(@NonNull Realm realm)
                 {
-                    Crag.this.deleteFromRealm();
+                    Crag stored = realm.where(Crag.class).equalTo(Crag.DB_ID, cragId).findFirst();
+
+                    if (stored != null)
+                    {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -3601,12 +3608,19 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
     {
         if (crag.isManaged() && crag.isValid())
         {
+            final Integer cragId = crag.realmGet$id();
+
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(@NonNull Realm realm)
                 {
-                    crag.deleteFromRealm();
+                    Crag stored = realm.where(Crag.class).equalTo(Crag.DB_ID, cragId).findFirst();
+
+                    if (stored != null)
+                    {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -3725,10 +3739,11 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
 
         Photo cragPhoto = this.getProfilePhoto();
 
-        // The crag's profile photo must exist. A null photo throws NullPointerException at
-        // getPhotoUrl, and the same holds for every sector, route group and route photo read
-        // below.
-        photos.put(cragPhoto.getPhotoUrl(), cragPhoto);
+        // A missing crag, sector, route group or route photo is skipped.
+        if (cragPhoto != null)
+        {
+            photos.put(cragPhoto.getPhotoUrl(), cragPhoto);
+        }
 
         List<Photo> cragPhotos = this.getPhotos();
 
@@ -3740,17 +3755,16 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
             }
         }
 
-        List<Sector> sectors = this.getSectors();
+        List<Sector> sectors = (this.getSectors() != null) ? this.getSectors() : new RealmList<Sector>();
 
-        // The sectors list must be non-null here. Unlike the photo list above, it is not checked
-        // before the loop.
+        // A null sectors list is treated as empty.
         for (Sector sector : sectors)
         {
             Photo photo = sector.getProfilePhoto();
-            photos.put(photo.getPhotoUrl(), photo);
+            if (photo != null) photos.put(photo.getPhotoUrl(), photo);
 
             photo = sector.getMapPhoto();
-            photos.put(photo.getPhotoUrl(), photo);
+            if (photo != null) photos.put(photo.getPhotoUrl(), photo);
 
             List<RouteGroup> routeGroups = sector.getRouteGroups();
 
@@ -3759,7 +3773,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                 for (RouteGroup routeGroup : routeGroups)
                 {
                     photo = routeGroup.getPhoto();
-                    photos.put(photo.getPhotoUrl(), photo);
+                    if (photo != null) photos.put(photo.getPhotoUrl(), photo);
                 }
             }
 
@@ -3770,7 +3784,7 @@ public class Crag extends RealmObject implements com_galralio_model2_CragRealmPr
                 for (Route route : routes)
                 {
                     photo = route.getProfilePhoto();
-                    photos.put(photo.getPhotoUrl(), photo);
+                    if (photo != null) photos.put(photo.getPhotoUrl(), photo);
                 }
             }
         }
