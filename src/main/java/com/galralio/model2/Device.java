@@ -176,8 +176,8 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
             // A new transaction is opened only for a managed object with no transaction already
-            // running on an auto-refreshing Realm. Otherwise the write below happens directly.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            // running. Otherwise the write below happens directly.
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -186,8 +186,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
                 });
             } else {
                 // Inside an open transaction the write joins it, so it commits or rolls back with
-                // the caller's other changes. With auto-refresh off and no transaction open,
-                // nothing is opened here, and the write relies on the caller having one.
+                // the caller's other changes.
                 realmSet$id(id);
             }
         } else {
@@ -203,7 +202,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(uuid);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -225,7 +224,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setToken(final String token) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -247,7 +246,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setUserId(final Integer userId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -269,7 +268,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setManufacturer(final String manufacturer) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -291,7 +290,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setBrand(final String brand) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -313,7 +312,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setModel(final String model) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -348,7 +347,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(osType);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -371,7 +370,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(osType);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -394,7 +393,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(osVersion);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -417,7 +416,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(appVersion);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -447,7 +446,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(appBuildType);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -469,7 +468,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(appBuildType);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -491,7 +490,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setLanguageIso3code(final String languageIso3Code) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -513,7 +512,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setCountryIso3code(final String countryIso3Code) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -535,7 +534,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setLanguageCode(final String languageCode) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -557,7 +556,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setCountryCode(final String countryCode) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -580,7 +579,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(createdAt);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -603,7 +602,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
         Objects.requireNonNull(updatedAt);
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -625,7 +624,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void setDeletedAt(final Date deletedAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -657,7 +656,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
             Realm realm = GalraLioDataManager.getRealm();
             // On a managed object the link and userId are written in the same step. This keeps the
             // id used by the getUser fallback equal to the id of the linked user.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -691,7 +690,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
             Realm realm = GalraLioDataManager.getRealm();
             // Link and languageCode change together, so the getLanguage fallback and the link name
             // the same row.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -724,7 +723,7 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
             Realm realm = GalraLioDataManager.getRealm();
             // Link and countryCode change together so the getCountry fallback stays consistent
             // with the link.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -760,14 +759,16 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
 
     /**
      * The transaction runs off the calling thread, and success or error is reported afterwards.
-     * The object given to copyToRealmOrUpdate is this instance as it stands when the transaction
-     * runs.
+     * An unmanaged instance is given to copyToRealmOrUpdate as it stands when the transaction
+     * runs; a managed one is first copied out on the calling thread.
      */
     public void saveAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) {
-        GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
+        final Realm callerRealm = GalraLioDataManager.getRealm();
+        final Device item = this.isManaged() ? callerRealm.copyFromRealm(this) : this;
+        callerRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(Device.this);
+                realm.copyToRealmOrUpdate(item);
             }
         }, success, error);
     }
@@ -793,13 +794,15 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     }
 
     /**
-     * item is captured by the transaction and read when it runs, not at the time of the call.
+     * An unmanaged item is captured by the transaction and read when it runs, not at the time of
+     * the call; a managed one is first copied out on the calling thread.
      */
     public static void saveAsync(final Device item, Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) throws IllegalArgumentException {
+        final Device copy = item.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(item) : item;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, success, error);
     }
@@ -820,10 +823,11 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public void deleteAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) {
         // When this guard fails no transaction starts, and neither success nor error is called.
         if (this.isManaged() && this.isValid()) {
+            final Integer id = this.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    realm.where(Device.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, success, error);
         }
@@ -844,10 +848,11 @@ public class Device extends RealmObject implements com_galralio_model2_DeviceRea
     public static void deleteAsync(final Device item, Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) {
         // As in the instance version, a skipped delete invokes neither callback.
         if (item.isManaged() && item.isValid()) {
+            final Integer id = item.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    item.deleteFromRealm();
+                    realm.where(Device.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, success, error);
         }
