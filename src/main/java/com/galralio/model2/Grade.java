@@ -148,8 +148,8 @@ public class Grade extends RealmObject{
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
             // The field is written without opening a transaction when one is already open on this
-            // Realm, or when auto-refresh is off. A transaction is opened only when neither holds.
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            // Realm. Otherwise a transaction is opened.
+            if (realm.isInTransaction()) {
                 this.id = id;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -172,7 +172,7 @@ public class Grade extends RealmObject{
         Objects.requireNonNull(french);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.french = french;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -196,7 +196,7 @@ public class Grade extends RealmObject{
     public void setUsa(String usa) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.usa = usa;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -216,7 +216,7 @@ public class Grade extends RealmObject{
     public void setUiaa(String uiaa) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.uiaa = uiaa;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -238,7 +238,7 @@ public class Grade extends RealmObject{
     public void setHueco(String hueco) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.hueco = hueco;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -260,7 +260,7 @@ public class Grade extends RealmObject{
     public void setName(String name) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.name = name;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -282,7 +282,7 @@ public class Grade extends RealmObject{
     public void setValue(Integer value) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.value = value;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -305,7 +305,7 @@ public class Grade extends RealmObject{
         Objects.requireNonNull(createdAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.createdAt = createdAt;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -328,7 +328,7 @@ public class Grade extends RealmObject{
         Objects.requireNonNull(updatedAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.updatedAt = updatedAt;
             }else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -350,7 +350,7 @@ public class Grade extends RealmObject{
     public void setDeletedAt(Date deletedAt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.deletedAt = deletedAt;
             }else{
                 realm.executeTransaction(new Realm.Transaction(){
@@ -381,11 +381,11 @@ public class Grade extends RealmObject{
         Objects.requireNonNull(routes);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()){
+            if (realm.isInTransaction()){
                 this.routes = routes;
                 // Only the managed branches stamp this grade's id onto each route. The unmanaged
                 // branch leaves every route's gradeId as it was.
-                for (Route route : routes) {
+                for (Route route : this.routes) {
                     route.setGradeId(id);
                 }
             }else{
@@ -393,7 +393,7 @@ public class Grade extends RealmObject{
                     @Override
                     public void execute(Realm realm) {
                         Grade.this.routes = routes;
-                        for (Route route : routes) {
+                        for (Route route : Grade.this.routes) {
                             route.setGradeId(id);
                         }
                     }
@@ -429,10 +429,11 @@ public class Grade extends RealmObject{
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // The transaction runs asynchronously. Results and failures reach the caller only through
         // the given callbacks.
+        final Grade grade = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(Grade.this);
+                realm.copyToRealmOrUpdate(grade);
             }
         }, onSuccess, onError);
     }
@@ -468,10 +469,11 @@ public class Grade extends RealmObject{
      * @throws IllegalArgumentException
      */
     public static void saveAsync(@NonNull Grade grade, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final Grade copy = grade.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(grade) : grade;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(grade);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -500,10 +502,14 @@ public class Grade extends RealmObject{
         // When the object is skipped, no transaction starts and neither onSuccess nor onError is
         // called.
         if (isManaged() && isValid()) {
+            final Integer gradeId = getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    Grade.this.deleteFromRealm();
+                    Grade stored = realm.where(Grade.class).equalTo(DB_ID, gradeId).findFirst();
+                    if (stored != null) {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -533,10 +539,14 @@ public class Grade extends RealmObject{
     public static void deleteAsync(@NonNull Grade grade, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // Same rule as the instance method: an unmanaged or invalid grade produces no callback.
         if (grade.isManaged() && grade.isValid()) {
+            final Integer gradeId = grade.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    grade.deleteFromRealm();
+                    Grade stored = realm.where(Grade.class).equalTo(DB_ID, gradeId).findFirst();
+                    if (stored != null) {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
