@@ -102,12 +102,12 @@ public class Language extends RealmObject {
     public void setCode(final String code) throws NullPointerException {
         if (code == null)
             throw new NullPointerException();
-        // A managed object may only be written inside a Realm write transaction. If none is open
-        // and the Realm auto-refreshes, the write gets its own transaction. Inside an open
-        // transaction it is assigned directly, because Realm does not allow nested transactions.
+        // A managed object may only be written inside a Realm write transaction. If none is open,
+        // the write gets its own transaction. Inside an open transaction it is assigned directly,
+        // because Realm does not allow nested transactions.
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -134,7 +134,7 @@ public class Language extends RealmObject {
         // Same transaction rule as setCode, but null is accepted here.
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -162,7 +162,7 @@ public class Language extends RealmObject {
             throw new NullPointerException();
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -190,7 +190,7 @@ public class Language extends RealmObject {
             throw new NullPointerException();
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -216,7 +216,7 @@ public class Language extends RealmObject {
     public void setDeletedAt(final Date deletedAt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -252,21 +252,21 @@ public class Language extends RealmObject {
             throw new NullPointerException();
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // Each device is stamped with this language's code, so the languageCode
                         // query in getDevices finds the same devices.
-                        Language.this.devices = devices;
                         for (Device device : devices)
                             device.setLanguageCode(code);
+                        Language.this.devices = devices;
                     }
                 });
             else {
-                this.devices = devices;
                 for (Device device : devices)
                     device.setLanguageCode(this.code);
+                this.devices = devices;
             }
         } else
             this.devices = devices;
@@ -292,21 +292,21 @@ public class Language extends RealmObject {
             throw new NullPointerException();
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
                 realm.executeTransaction(new Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // Each user is stamped with this code in the same transaction as the list
                         // assignment.
-                        Language.this.users = users;
                         for (User user : users)
                             user.setLanguageCode(code);
+                        Language.this.users = users;
                     }
                 });
             else {
-                this.users = users;
                 for (User user : users)
                     user.setLanguageCode(this.code);
+                this.users = users;
             }
         } else
             this.users = users;
@@ -332,10 +332,11 @@ public class Language extends RealmObject {
     public void saveAsync(final OnSuccess onSuccess, final OnError onError) {
         // The transaction runs off the calling thread. Either callback may be null, as the
         // overload without arguments passes both as null.
+        final Language language = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(Language.this);
+                realm.copyToRealmOrUpdate(language);
             }
         }, onSuccess, onError);
     }
@@ -367,10 +368,11 @@ public class Language extends RealmObject {
             final OnSuccess onSuccess,
             final OnError onError
     ) throws IllegalArgumentException {
+        final Language copy = language.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(language) : language;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(language);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -397,10 +399,11 @@ public class Language extends RealmObject {
         // When nothing is deleted, this returns without calling onSuccess or onError.
         if (!isManaged() || !isValid())
             return;
+        final String code = getCode();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteFromRealm();
+                realm.where(Language.class).equalTo(DB_CODE, code).findAll().deleteAllFromRealm();
             }
         }, onSuccess, onError);
     }
@@ -427,10 +430,11 @@ public class Language extends RealmObject {
         // An unmanaged or invalid language returns without calling either callback.
         if (!language.isManaged() || !language.isValid())
             return;
+        final String code = language.getCode();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                language.deleteFromRealm();
+                realm.where(Language.class).equalTo(DB_CODE, code).findAll().deleteAllFromRealm();
             }
         }, onSuccess, onError);
     }
