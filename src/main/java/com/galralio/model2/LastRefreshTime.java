@@ -182,10 +182,11 @@ public class LastRefreshTime extends RealmObject {
      * Asynchronously saves the object in the local database.
      */
     public void saveAsync(final OnSuccess onSuccess, final OnError onError) {
+        final LastRefreshTime lastRefreshTime = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(LastRefreshTime.this);
+                realm.copyToRealmOrUpdate(lastRefreshTime);
             }
         }, onSuccess, onError);
     }
@@ -217,10 +218,11 @@ public class LastRefreshTime extends RealmObject {
             final OnSuccess onSuccess,
             final OnError onError
     ) throws IllegalArgumentException {
+        final LastRefreshTime copy = lastRefreshTime.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(lastRefreshTime) : lastRefreshTime;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(lastRefreshTime);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -246,10 +248,13 @@ public class LastRefreshTime extends RealmObject {
         // Unmanaged or invalid instances return without calling onSuccess or onError.
         if (!isManaged() || !isValid())
             return;
+        final String key = getKey();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteFromRealm();
+                LastRefreshTime found = realm.where(LastRefreshTime.class).equalTo(DB_KEY, key).findFirst();
+                if (found != null)
+                    found.deleteFromRealm();
             }
         }, onSuccess, onError);
     }
@@ -275,10 +280,13 @@ public class LastRefreshTime extends RealmObject {
     public static void deleteAsync(final LastRefreshTime lastRefreshTime, final OnSuccess onSuccess, final OnError onError) {
         if (!lastRefreshTime.isManaged() || !lastRefreshTime.isValid())
             return;
+        final String key = lastRefreshTime.getKey();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Transaction() {
             @Override
             public void execute(Realm realm) {
-                lastRefreshTime.deleteFromRealm();
+                LastRefreshTime found = realm.where(LastRefreshTime.class).equalTo(DB_KEY, key).findFirst();
+                if (found != null)
+                    found.deleteFromRealm();
             }
         }, onSuccess, onError);
     }
