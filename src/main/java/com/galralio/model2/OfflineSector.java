@@ -113,7 +113,7 @@ public class OfflineSector extends RealmObject {
 
     /**
      * Setter pattern shared by every field below: a managed object may only be changed inside a
-     * write transaction. When none is open and the realm auto-refreshes, the assignment is wrapped
+     * write transaction. When none is open, the assignment is wrapped
      * in its own transaction. When the caller already holds one, the value is written inside the
      * caller's transaction. Field writes on a RealmObject go through Realm's proxy, so the
      * assignment is the database write.
@@ -124,7 +124,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(id);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -148,7 +148,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(userId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -172,7 +172,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(sectorId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -202,7 +202,7 @@ public class OfflineSector extends RealmObject {
     public void setSelected(final Boolean selected) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -225,7 +225,7 @@ public class OfflineSector extends RealmObject {
     public void setStatus(final Integer status) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -249,7 +249,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(createdAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -273,7 +273,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(updatedAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -299,7 +299,7 @@ public class OfflineSector extends RealmObject {
     public void setDeletedAt(final Date deletedAt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -336,7 +336,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(user);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -375,7 +375,7 @@ public class OfflineSector extends RealmObject {
         Objects.requireNonNull(sector);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction()
                 {
                     @Override
@@ -410,11 +410,12 @@ public class OfflineSector extends RealmObject {
      */
     public void saveAsync(final Realm.Transaction.OnSuccess onSuccess,
             final Realm.Transaction.OnError onError) {
+        final OfflineSector offlineSector = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(OfflineSector.this);
+                realm.copyToRealmOrUpdate(offlineSector);
             }
         }, onSuccess, onError);
     }
@@ -443,11 +444,12 @@ public class OfflineSector extends RealmObject {
             final Realm.Transaction.OnError onError)
             throws IllegalArgumentException
     {
+        final OfflineSector copy = offlineSector.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(offlineSector) : offlineSector;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(offlineSector);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -475,11 +477,17 @@ public class OfflineSector extends RealmObject {
             final Realm.Transaction.OnError onError)
     {
         if (this.isManaged() && this.isValid()) {
+            final Integer id = this.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    OfflineSector managed = realm.where(OfflineSector.class)
+                            .equalTo(DB_ID, id)
+                            .findFirst();
+                    if (managed != null) {
+                        managed.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -505,11 +513,17 @@ public class OfflineSector extends RealmObject {
             final Realm.Transaction.OnError onError)
     {
         if (offlineSector.isManaged() && offlineSector.isValid()) {
+            final Integer id = offlineSector.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm) {
-                    offlineSector.deleteFromRealm();
+                    OfflineSector managed = realm.where(OfflineSector.class)
+                            .equalTo(DB_ID, id)
+                            .findFirst();
+                    if (managed != null) {
+                        managed.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
