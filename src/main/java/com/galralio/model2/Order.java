@@ -205,12 +205,11 @@ public class Order extends RealmObject {
         Objects.requireNonNull(id);
 
         // A managed object can only be written inside a write transaction. When none is open and
-        // this Realm auto-refreshes, the setter opens its own. Otherwise it assigns directly, so a
-        // caller on a Realm without auto-refresh must already be inside a transaction. Every
-        // setter below follows this same pattern.
+        // the setter opens its own. Otherwise it assigns directly inside the caller's
+        // transaction. Every setter below follows this same pattern.
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -236,7 +235,7 @@ public class Order extends RealmObject {
 
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -259,7 +258,7 @@ public class Order extends RealmObject {
     public void setProductName(@Nullable final String productName) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -282,7 +281,7 @@ public class Order extends RealmObject {
     public void setProductPrice(@Nullable final String productPrice) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -305,7 +304,7 @@ public class Order extends RealmObject {
     public void setCurrency(@Nullable final String currency) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -331,7 +330,7 @@ public class Order extends RealmObject {
 
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -354,7 +353,7 @@ public class Order extends RealmObject {
     public void setGooglePlayOrderId(@Nullable final String googlePlayOrderId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -377,7 +376,7 @@ public class Order extends RealmObject {
     public void setItunesOrderId(@Nullable final String itunesOrderId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -400,7 +399,7 @@ public class Order extends RealmObject {
     public void setPaypalPaymentId(@Nullable final String paypalPaymentId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -423,7 +422,7 @@ public class Order extends RealmObject {
     public void setPaypalTransactionId(@Nullable final String paypalTransactionId) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -446,7 +445,7 @@ public class Order extends RealmObject {
     public void setPurchasedAt(@Nullable final Date purchasedAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -469,7 +468,7 @@ public class Order extends RealmObject {
     public void setCancelledAt(@Nullable final Date cancelledAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -492,7 +491,7 @@ public class Order extends RealmObject {
     public void setRefundedAt(@Nullable final Date refundedAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -515,7 +514,7 @@ public class Order extends RealmObject {
     public void setDescription(@Nullable final String description) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -538,7 +537,7 @@ public class Order extends RealmObject {
     public void setReferer(@Nullable final String referer) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -568,7 +567,7 @@ public class Order extends RealmObject {
 
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -597,7 +596,7 @@ public class Order extends RealmObject {
 
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -620,7 +619,7 @@ public class Order extends RealmObject {
     public void setDeletedAt(@Nullable final Date deletedAt) {
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -658,7 +657,7 @@ public class Order extends RealmObject {
 
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -701,13 +700,14 @@ public class Order extends RealmObject {
      * Async shortcut method for standard realm transaction, saving this order.
      */
     public void saveAsync(@Nullable final Realm.Transaction.OnSuccess successHandler, @Nullable final Realm.Transaction.OnError errorHandler) {
+        final Order order = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // The transaction body runs on a background thread and reads this order there. An
+                // The transaction body runs on a background thread and reads the order there. An
                 // unmanaged order can be read from any thread, but a managed one is tied to the
-                // thread that loaded it, so this suits an order that is not yet managed.
-                realm.copyToRealmOrUpdate(Order.this);
+                // thread that loaded it, so it was copied out above.
+                realm.copyToRealmOrUpdate(order);
             }
         }, successHandler, errorHandler);
     }
@@ -740,12 +740,13 @@ public class Order extends RealmObject {
      */
     @SuppressWarnings("ConstantConditions")
     public static void saveAsync(@NonNull final Order order, @Nullable final Realm.Transaction.OnSuccess successHandler, @Nullable final Realm.Transaction.OnError errorHandler) throws IllegalArgumentException {
-        // The body runs on a background thread and reads the given order there, so this suits an
-        // unmanaged order.
+        final Order copy = order.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(order) : order;
+        // The body runs on a background thread and reads the order there, so a managed one is
+        // copied out first.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(order);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, successHandler, errorHandler);
     }
@@ -775,10 +776,14 @@ public class Order extends RealmObject {
         // When the order is unmanaged or already deleted, no transaction starts and neither
         // handler is ever called, so callers waiting on a callback get none.
         if (this.isManaged() && this.isValid()) {
+            final Integer orderId = this.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    Order.this.deleteFromRealm();
+                    Order target = realm.where(Order.class).equalTo(Order.DB_ID, orderId).findFirst();
+                    if (target != null) {
+                        target.deleteFromRealm();
+                    }
                 }
             }, successHandler, errorHandler);
         }
@@ -804,10 +809,14 @@ public class Order extends RealmObject {
         // As with the instance method, an unmanaged or already deleted order starts no transaction
         // and calls neither handler.
         if (order.isManaged() && order.isValid()) {
+            final Integer orderId = order.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    order.deleteFromRealm();
+                    Order target = realm.where(Order.class).equalTo(Order.DB_ID, orderId).findFirst();
+                    if (target != null) {
+                        target.deleteFromRealm();
+                    }
                 }
             }, successHandler, errorHandler);
         }
