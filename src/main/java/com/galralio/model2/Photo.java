@@ -163,7 +163,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -196,7 +196,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -229,7 +229,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -262,7 +262,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -295,7 +295,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -328,7 +328,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -361,7 +361,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -394,7 +394,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -427,7 +427,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -460,7 +460,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -493,7 +493,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -526,7 +526,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -562,7 +562,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -598,7 +598,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -634,7 +634,7 @@ public class Photo extends RealmObject
         {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -680,7 +680,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<Crag> profileCrags2 = profileCrags;
 
@@ -692,23 +692,23 @@ public class Photo extends RealmObject
                         // The link ids are written in the same transaction as the list, so the
                         // list and each crag's profilePhotoId change together. If this.id is null,
                         // null is written into every crag.
-                        Photo.this.profileCrags = profileCrags2;
-
                         for(Crag crag : profileCrags2)
                         {
                             crag.setProfilePhotoId(Photo.this.id);
                         }
+
+                        Photo.this.profileCrags = profileCrags2;
                     }
                 });
             }
             else
             {
-                this.profileCrags = profileCrags;
-
                 for(Crag crag : profileCrags)
                 {
                     crag.setProfilePhotoId(this.id);
                 }
+
+                this.profileCrags = profileCrags;
             }
 
         }
@@ -741,7 +741,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<RouteGroup> routeGroups2 = routeGroups;
 
@@ -750,23 +750,23 @@ public class Photo extends RealmObject
                     @Override
                     public void execute(Realm realm)
                     {
-                        Photo.this.routeGroups = routeGroups2;
-
                         for(RouteGroup routeGroup : routeGroups2)
                         {
                             routeGroup.setPhotoId(Photo.this.id);
                         }
+
+                        Photo.this.routeGroups = routeGroups2;
                     }
                 });
             }
             else
             {
-                this.routeGroups = routeGroups;
-
                 for(RouteGroup routeGroup : routeGroups)
                 {
                     routeGroup.setPhotoId(this.id);
                 }
+
+                this.routeGroups = routeGroups;
             }
 
         }
@@ -795,7 +795,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<Route> profileRoutes2 = profileRoutes;
 
@@ -804,23 +804,23 @@ public class Photo extends RealmObject
                     @Override
                     public void execute(Realm realm)
                     {
-                        Photo.this.profileRoutes = profileRoutes2;
-
                         for(Route profileRoute : profileRoutes2)
                         {
                             profileRoute.setProfilePhotoId(Photo.this.id);
                         }
+
+                        Photo.this.profileRoutes = profileRoutes2;
                     }
                 });
             }
             else
             {
-                this.profileRoutes = profileRoutes;
-
                 for(Route profileRoute : profileRoutes)
                 {
                     profileRoute.setProfilePhotoId(this.id);
                 }
+
+                this.profileRoutes = profileRoutes;
             }
 
         }
@@ -849,7 +849,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<Sector> profileSectors2 = profileSectors;
 
@@ -858,23 +858,23 @@ public class Photo extends RealmObject
                     @Override
                     public void execute(Realm realm)
                     {
-                        Photo.this.profileSectors = profileSectors2;
-
                         for(Sector sector : profileSectors2)
                         {
                             sector.setProfilePhotoId(Photo.this.id);
                         }
+
+                        Photo.this.profileSectors = profileSectors2;
                     }
                 });
             }
             else
             {
-                this.profileSectors = profileSectors;
-
                 for(Sector sector : profileSectors)
                 {
                     sector.setProfilePhotoId(this.id);
                 }
+
+                this.profileSectors = profileSectors;
             }
 
         }
@@ -905,7 +905,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<Sector> mapSectors2 = mapSectors;
 
@@ -914,23 +914,23 @@ public class Photo extends RealmObject
                     @Override
                     public void execute(Realm realm)
                     {
-                        Photo.this.mapSectors = mapSectors2;
-
                         for(Sector mapSector : mapSectors2)
                         {
                             mapSector.setMapPhotoId(Photo.this.id);
                         }
+
+                        Photo.this.mapSectors = mapSectors2;
                     }
                 });
             }
             else
             {
-                this.mapSectors = mapSectors;
-
                 for(Sector mapSector : mapSectors)
                 {
                     mapSector.setMapPhotoId(this.id);
                 }
+
+                this.mapSectors = mapSectors;
             }
 
         }
@@ -959,7 +959,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final RealmList<User> profileUsers2 = profileUsers;
 
@@ -968,23 +968,23 @@ public class Photo extends RealmObject
                     @Override
                     public void execute(Realm realm)
                     {
-                        Photo.this.profileUsers = profileUsers2;
-
                         for(User profileUser : profileUsers2)
                         {
                             profileUser.setProfilePhotoId(Photo.this.id);
                         }
+
+                        Photo.this.profileUsers = profileUsers2;
                     }
                 });
             }
             else
             {
-                this.profileUsers = profileUsers;
-
                 for(User profileUser : profileUsers)
                 {
                     profileUser.setProfilePhotoId(this.id);
                 }
+
+                this.profileUsers = profileUsers;
             }
 
         }
@@ -1015,7 +1015,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final Crag crag2 = crag;
 
@@ -1065,7 +1065,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final Sector sector2 = sector;
 
@@ -1111,7 +1111,7 @@ public class Photo extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 final Route route2 = route;
 
@@ -1154,14 +1154,16 @@ public class Photo extends RealmObject
 
     public void saveAsync(final Realm.Transaction.OnSuccess callback, Realm.Transaction.OnError errorCallback)
     {
+        final Photo photo = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         // The transaction runs on Realm's background thread, and managed objects are confined to
-        // the thread that read them. Only an unmanaged Photo can be captured here.
+        // the thread that read them. Only an unmanaged Photo can be captured here, so a managed
+        // one is copied out first.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm)
             {
-                realm.copyToRealmOrUpdate(Photo.this);
+                realm.copyToRealmOrUpdate(photo);
             }
         }, callback, errorCallback);
     }
@@ -1188,16 +1190,17 @@ public class Photo extends RealmObject
     }
 
     /**
-     * Same thread rule as the instance saveAsync(): the Photo passed in must be unmanaged.
+     * Same thread rule as the instance saveAsync(): a managed Photo passed in is copied out first.
      */
     public static void saveAsync(final Photo photo, final Realm.Transaction.OnSuccess callback, Realm.Transaction.OnError errorCallback) throws IllegalArgumentException
     {
+        final Photo copy = photo.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(photo) : photo;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm)
             {
-                realm.copyToRealmOrUpdate(photo);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, callback, errorCallback);
     }
@@ -1225,12 +1228,19 @@ public class Photo extends RealmObject
         // called.
         if(this.isManaged() && this.isValid())
         {
+            final Integer photoId = this.getId();
+
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm)
                 {
-                    Photo.this.deleteFromRealm();
+                    Photo stored = realm.where(Photo.class).equalTo(Photo.DB_ID, photoId).findFirst();
+
+                    if(stored != null)
+                    {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, callback, errorCallback);
         }
@@ -1261,12 +1271,19 @@ public class Photo extends RealmObject
     {
         if(photo.isManaged() && photo.isValid())
         {
+            final Integer photoId = photo.getId();
+
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm)
                 {
-                    photo.deleteFromRealm();
+                    Photo stored = realm.where(Photo.class).equalTo(Photo.DB_ID, photoId).findFirst();
+
+                    if(stored != null)
+                    {
+                        stored.deleteFromRealm();
+                    }
                 }
             }, callback, errorCallback);
         }
