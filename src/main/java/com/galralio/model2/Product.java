@@ -203,11 +203,11 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 			// The Realm used for the write comes from GalraLioDataManager, not from the object
 			// itself, so both must belong to the same thread's Realm.
 			final Realm realm = GalraLioDataManager.getRealm();
-			// A managed object can only be written inside a transaction. When none is open and the
-			// Realm auto-refreshes, the write is wrapped in its own transaction. When one is
+			// A managed object can only be written inside a transaction. When none is open, the
+			// write is wrapped in its own transaction. When one is
 			// already open, the value is set directly, because beginning a second transaction on
 			// the same thread would throw.
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -227,7 +227,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 		Objects.requireNonNull( name );
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -285,7 +285,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 		Objects.requireNonNull( createdAt );
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -305,7 +305,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 		Objects.requireNonNull( updatedAt );
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -327,7 +327,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 	public void    setDeletedAt( final Date deletedAt) {
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -361,7 +361,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 		// until it is set separately.
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -386,7 +386,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
     public void setProductImages( final RealmList<ProductImage> productImages ) {
 		if ( isManaged() ) {
 			final Realm realm = GalraLioDataManager.getRealm();
-			if ( !realm.isInTransaction() && realm.isAutoRefresh() ) {
+			if ( !realm.isInTransaction() ) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -425,10 +425,11 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 	public void saveAsync( final Realm.Transaction.OnSuccess success,
 						   final Realm.Transaction.OnError e )
 	{
+		final Product product = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.copyToRealmOrUpdate( Product.this );
+				realm.copyToRealmOrUpdate( product );
 			}
 		}, success, e);
 	}
@@ -458,10 +459,11 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 								  final Realm.Transaction.OnError e )
 			throws IllegalArgumentException
 	{
+		final Product copy = product.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(product) : product;
 		GalraLioDataManager.getRealm().executeTransactionAsync( new Realm.Transaction() {
 			@Override
 			public void execute(final Realm realm) {
-				realm.copyToRealmOrUpdate( product );
+				realm.copyToRealmOrUpdate( copy );
 			}
 		}, success, e );
 	}
@@ -486,10 +488,11 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 		// When the object is unmanaged or invalid, nothing runs and neither success nor e is
 		// called.
 		if ( isManaged() && isValid() ) {
+			final Integer productId = getId();
 			GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(final Realm realm) {
-					deleteFromRealm();
+					realm.where( Product.class ).equalTo( DB_ID, productId ).findAll().deleteAllFromRealm();
 				}
 			}, success, e);
 		}
@@ -514,10 +517,11 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 	{
 		// When the product is skipped, neither callback is called.
 		if ( product.isManaged() && product.isValid() ) {
+			final Integer productId = product.getId();
 			GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(final Realm realm) {
-					product.deleteFromRealm();
+					realm.where( Product.class ).equalTo( DB_ID, productId ).findAll().deleteAllFromRealm();
 				}
 			}, success, e);
 		}
@@ -577,6 +581,10 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 
 		RealmQuery<Product> query = realm.where(Product.class)
 														.equalTo( DB_ACTIVE, TRUE );
+		final boolean grouped = ( nodeTypeString != null || areaTypeString != null || gearStyle != null );
+		if ( grouped ) {
+			query = query.beginGroup();
+		}
 		// count records whether a group has already been added, so or() is only placed between
 		// groups and never before the first one. The last group does not increment it because
 		// nothing follows.
@@ -623,6 +631,10 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 					.endGroup();
 		}
 
+		if ( grouped ) {
+			query = query.endGroup();
+		}
+
 		// If the node detail yields no node type, no area type and no gear style, no group is
 		// added and every active product is returned.
 		return query.sort(   DB_PRODUCT_CATEGORY_ID, Sort.ASCENDING
@@ -667,7 +679,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 	public String getThumbUrl()
 	{
 		// Only the first image is used. With no images the result is null.
-		if ( realmGet$productImages().size() > 0 ) {
+		if ( realmGet$productImages() != null && realmGet$productImages().size() > 0 ) {
 			return realmGet$productImages().get(0).getThumbUrl();
 		}
 		return null;
@@ -675,7 +687,7 @@ public class Product extends RealmObject implements com_galralio_model2_ProductR
 
 	public String getImageUrl()
 	{
-		if ( realmGet$productImages().size() > 0 ) {
+		if ( realmGet$productImages() != null && realmGet$productImages().size() > 0 ) {
 			return realmGet$productImages().get(0).getImageUrl();
 		}
 		return null;
