@@ -116,12 +116,11 @@ public class ProductCategory extends RealmObject {
     public void setId(Integer id) throws NullPointerException {
         // Rejects null before touching Realm, since the field is @Required.
         Objects.requireNonNull(id);
-        // A managed object may only be written inside a write transaction. Outside one, with
-        // auto-refresh on, the write gets its own transaction. Inside an open transaction it joins
-        // that one. In any other case the caller must already hold a transaction.
+        // A managed object may only be written inside a write transaction. Outside one, the write
+        // gets its own transaction. Inside an open transaction it joins that one.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -159,7 +158,7 @@ public class ProductCategory extends RealmObject {
         // Same transaction rule as setId.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -194,7 +193,7 @@ public class ProductCategory extends RealmObject {
         // Same transaction rule as setId.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -229,7 +228,7 @@ public class ProductCategory extends RealmObject {
         // Same transaction rule as setId.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -262,7 +261,7 @@ public class ProductCategory extends RealmObject {
         // Same transaction rule as setId, but null is accepted to clear the date.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -298,12 +297,13 @@ public class ProductCategory extends RealmObject {
      * @param onError   the on error
      */
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        final ProductCategory productCategory = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         // Same upsert, run on Realm's background thread. onSuccess or onError is called afterwards
         // on the calling thread.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(ProductCategory.this);
+                realm.copyToRealmOrUpdate(productCategory);
             }
         }, onSuccess, onError);
     }
@@ -342,10 +342,11 @@ public class ProductCategory extends RealmObject {
      * @throws IllegalArgumentException the illegal argument exception
      */
     public static void saveAsync(final ProductCategory productCategory, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final ProductCategory copy = productCategory.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(productCategory) : productCategory;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(productCategory);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -375,10 +376,14 @@ public class ProductCategory extends RealmObject {
     public void deleteAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // When the guard fails, neither onSuccess nor onError is ever called.
         if (isManaged() && isValid()) {
+            final Integer categoryId = getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    ProductCategory category = realm.where(ProductCategory.class).equalTo(DB_ID, categoryId).findFirst();
+                    if (category != null) {
+                        category.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -410,10 +415,14 @@ public class ProductCategory extends RealmObject {
      */
     public static void deleteAsync(final ProductCategory productCategory, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         if (productCategory.isManaged() && productCategory.isValid()) {
+            final Integer categoryId = productCategory.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    productCategory.deleteFromRealm();
+                    ProductCategory category = realm.where(ProductCategory.class).equalTo(DB_ID, categoryId).findFirst();
+                    if (category != null) {
+                        category.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
