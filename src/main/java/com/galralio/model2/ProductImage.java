@@ -126,12 +126,11 @@ public class ProductImage extends RealmObject {
     public void setId(Integer id) throws NullPointerException {
         // Rejects null before touching Realm, since id is @Required.
         Objects.requireNonNull(id);
-        // A managed object may only be written inside a write transaction. Outside one, with
-        // auto-refresh on, the write gets its own transaction. Inside an open one it joins it. In
-        // any other case the caller must already hold a transaction.
+        // A managed object may only be written inside a write transaction. Outside one, the write
+        // gets its own transaction. Inside an open one it joins it.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -229,7 +228,7 @@ public class ProductImage extends RealmObject {
         // Same transaction rule as setId.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -264,7 +263,7 @@ public class ProductImage extends RealmObject {
         // Same transaction rule as setId.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -297,7 +296,7 @@ public class ProductImage extends RealmObject {
         // Same transaction rule as setId, but null is accepted to clear the date.
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -338,7 +337,7 @@ public class ProductImage extends RealmObject {
         Objects.requireNonNull(product);
         if (isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -379,12 +378,13 @@ public class ProductImage extends RealmObject {
      * @param onError   the on error
      */
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        final ProductImage productImage = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         // Same upsert, run on Realm's background thread. onSuccess or onError is called afterwards
         // on the calling thread.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(ProductImage.this);
+                realm.copyToRealmOrUpdate(productImage);
             }
         }, onSuccess, onError);
     }
@@ -423,10 +423,11 @@ public class ProductImage extends RealmObject {
      * @throws IllegalArgumentException the illegal argument exception
      */
     public static void saveAsync(final ProductImage productImage, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final ProductImage copy = productImage.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(productImage) : productImage;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(productImage);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -456,10 +457,14 @@ public class ProductImage extends RealmObject {
     public void deleteAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // When the guard fails, neither onSuccess nor onError is ever called.
         if (isManaged() && isValid()) {
+            final Integer imageId = getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    ProductImage image = realm.where(ProductImage.class).equalTo(DB_ID, imageId).findFirst();
+                    if (image != null) {
+                        image.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
@@ -491,10 +496,14 @@ public class ProductImage extends RealmObject {
      */
     public static void deleteAsync(final ProductImage productImage, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         if (productImage.isManaged() && productImage.isValid()) {
+            final Integer imageId = productImage.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    productImage.deleteFromRealm();
+                    ProductImage image = realm.where(ProductImage.class).equalTo(DB_ID, imageId).findFirst();
+                    if (image != null) {
+                        image.deleteFromRealm();
+                    }
                 }
             }, onSuccess, onError);
         }
