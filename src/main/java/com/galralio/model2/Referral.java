@@ -185,12 +185,13 @@ public class Referral extends RealmObject {
 
     //====================  Instance Methods ====================
     public void saveAsync(final Realm.Transaction.OnSuccess success, final Realm.Transaction.OnError error) {
-        // Same background-thread rule as the static overload: call this on an unmanaged instance,
-        // since a managed one is confined to the thread that loaded it.
+        final Referral referral = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
+        // Same background-thread rule as the static overload: a managed instance is confined to
+        // the thread that loaded it, so it is copied out first.
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(Referral.this);
+                realm.copyToRealmOrUpdate(referral);
             }
         }, success, error);
     }
@@ -211,14 +212,15 @@ public class Referral extends RealmObject {
     }
 
     /**
-     * Runs on a background thread, so the captured object is read there; pass an unmanaged
-     * instance, because a managed object cannot be touched outside its own thread.
+     * Runs on a background thread, so the captured object is read there; a managed object cannot
+     * be touched outside its own thread, so it is copied out first.
      */
     public static void saveAsync(final Referral offlineReferral, final Realm.Transaction.OnSuccess success, final Realm.Transaction.OnError error) throws IllegalArgumentException {
+        final Referral copy = offlineReferral.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(offlineReferral) : offlineReferral;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(offlineReferral);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, success, error);
     }
@@ -241,10 +243,14 @@ public class Referral extends RealmObject {
     public void deleteAsync(final Realm.Transaction.OnSuccess success, final Realm.Transaction.OnError error){
         // When the guard fails no transaction starts, so neither callback is ever invoked.
         if(isManaged() && isValid()){
+            final Integer referralId = getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    Referral referral = realm.where(Referral.class).equalTo(DB_ID, referralId).findFirst();
+                    if (referral != null) {
+                        referral.deleteFromRealm();
+                    }
                 }
             }, success, error);
         }
@@ -264,10 +270,14 @@ public class Referral extends RealmObject {
 
     public static void deleteAsync(final Referral offlineReferral, final Realm.Transaction.OnSuccess success, final Realm.Transaction.OnError error){
         if(offlineReferral.isManaged() &&  offlineReferral.isValid()){
+            final Integer referralId = offlineReferral.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    offlineReferral.deleteFromRealm();
+                    Referral referral = realm.where(Referral.class).equalTo(DB_ID, referralId).findFirst();
+                    if (referral != null) {
+                        referral.deleteFromRealm();
+                    }
                 }
             }, success, error);
         }
