@@ -650,7 +650,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
             // executeTransaction cannot be started while another transaction is open, so an open
             // transaction is joined by writing directly. The same rule holds for every setter
             // below.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -675,7 +675,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -700,7 +700,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -733,7 +733,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -758,7 +758,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -789,7 +789,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -814,7 +814,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -837,7 +837,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -868,7 +868,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -893,7 +893,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -916,7 +916,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -947,7 +947,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -972,7 +972,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -995,7 +995,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1018,7 +1018,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1041,7 +1041,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1072,7 +1072,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1097,7 +1097,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1127,7 +1127,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1152,7 +1152,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1183,7 +1183,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1208,7 +1208,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1231,7 +1231,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1256,7 +1256,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1281,7 +1281,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1306,7 +1306,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1331,7 +1331,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1356,7 +1356,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1381,7 +1381,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1404,7 +1404,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1429,7 +1429,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1454,7 +1454,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1477,7 +1477,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1519,23 +1519,24 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmSet$climbedRoutes(climbedRoutes);
-                        // Runs after the list is set and inside the same transaction, so the list
-                        // and the children's routeId change together or not at all.
+                        // Runs before the list is set, so the children Realm copies carry the
+                        // routeId, and inside the same transaction, so the list and the children's
+                        // routeId change together or not at all.
                         for (ClimbedRoute climbedRoute : climbedRoutes) {
                             climbedRoute.setRouteId(realmGet$id());
                         }
+                        realmSet$climbedRoutes(climbedRoutes);
                     }
                 });
             } else {
-                this.realmSet$climbedRoutes(climbedRoutes);
                 for (ClimbedRoute climbedRoute : climbedRoutes) {
                     climbedRoute.setRouteId(this.realmGet$id());
                 }
+                this.realmSet$climbedRoutes(climbedRoutes);
             }
         } else {
             this.realmSet$climbedRoutes(climbedRoutes);
@@ -1566,21 +1567,21 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmSet$photos(photos);
                         for (Photo photo : photos) {
                             photo.setRouteId(realmGet$id());
                         }
+                        realmSet$photos(photos);
                     }
                 });
             } else {
-                this.realmSet$photos(photos);
                 for (Photo photo : photos) {
                     photo.setRouteId(this.realmGet$id());
                 }
+                this.realmSet$photos(photos);
             }
         } else {
             this.realmSet$photos(photos);
@@ -1633,21 +1634,21 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmSet$routeComments(routeComments);
                         for (RouteComment routeComment : routeComments) {
                             routeComment.setRouteId(realmGet$id());
                         }
+                        realmSet$routeComments(routeComments);
                     }
                 });
             } else {
-                this.realmSet$routeComments(routeComments);
                 for (RouteComment routeComment : routeComments) {
                     routeComment.setRouteId(this.realmGet$id());
                 }
+                this.realmSet$routeComments(routeComments);
             }
         } else {
             this.realmSet$routeComments(routeComments);
@@ -1684,21 +1685,21 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmSet$videos(videos);
                         for (Video video : videos) {
                             video.setRouteId(realmGet$id());
                         }
+                        realmSet$videos(videos);
                     }
                 });
             } else {
-                this.realmSet$videos(videos);
                 for (Video video : videos) {
                     video.setRouteId(this.realmGet$id());
                 }
+                this.realmSet$videos(videos);
             }
         } else {
             this.realmSet$videos(videos);
@@ -1728,21 +1729,21 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmSet$wishedRoutes(wishedRoutes);
                         for (WishedRoute wishedRoute : wishedRoutes) {
                             wishedRoute.setRouteId(realmGet$id());
                         }
+                        realmSet$wishedRoutes(wishedRoutes);
                     }
                 });
             } else {
-                this.realmSet$wishedRoutes(wishedRoutes);
                 for (WishedRoute wishedRoute : wishedRoutes) {
                     wishedRoute.setRouteId(this.realmGet$id());
                 }
+                this.realmSet$wishedRoutes(wishedRoutes);
             }
         } else {
             this.realmSet$wishedRoutes(wishedRoutes);
@@ -1776,7 +1777,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1818,7 +1819,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1858,7 +1859,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1898,7 +1899,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1939,7 +1940,7 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (this.isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1975,18 +1976,19 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
     }
 
     /**
-     * The body runs on Realm's background thread and reads this object there, so the route should
-     * be unmanaged. The success and error callbacks are delivered back on the calling thread.
+     * The body runs on Realm's background thread and reads the route there, so a managed route is
+     * first copied out. The success and error callbacks are delivered back on the calling thread.
      */
     public void saveAsync(
             Realm.Transaction.OnSuccess onSuccess,
             Realm.Transaction.OnError onError
     ) {
         Realm realm = GalraLioDataManager.getRealm();
+        final Route route = isManaged() ? realm.copyFromRealm(this) : this;
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(Route.this);
+                realm.copyToRealmOrUpdate(route);
             }
         }, onSuccess, onError);
     }
@@ -2020,10 +2022,11 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
             Realm.Transaction.OnError onError
     ) throws IllegalArgumentException {
         Realm realm = GalraLioDataManager.getRealm();
+        final Route copy = route.isManaged() ? realm.copyFromRealm(route) : route;
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(route);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -2055,10 +2058,14 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (!this.isManaged() || !this.isValid()) return;
         
         Realm realm = GalraLioDataManager.getRealm();
+        final Integer routeId = this.realmGet$id();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteFromRealm();
+                Route managedRoute = realm.where(Route.class).equalTo(DB_ID, routeId).findFirst();
+                if (managedRoute != null) {
+                    managedRoute.deleteFromRealm();
+                }
             }
         }, onSuccess, onError);
     }
@@ -2091,10 +2098,14 @@ public class Route extends RealmObject implements com_galralio_model2_RouteRealm
         if (!route.isManaged() || !route.isValid()) return;
 
         Realm realm = GalraLioDataManager.getRealm();
+        final Integer routeId = route.getId();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                route.deleteFromRealm();
+                Route managedRoute = realm.where(Route.class).equalTo(DB_ID, routeId).findFirst();
+                if (managedRoute != null) {
+                    managedRoute.deleteFromRealm();
+                }
             }
         }, onSuccess, onError);
     }
