@@ -131,29 +131,29 @@ public class RouteComment extends RealmObject {
     @RealmField(name=DB_USER_NICKNAME)
     private String userNickname;
 
-    @SerializedName(DB_ROUTE_GROUP_ID)
+    @SerializedName(JSON_ROUTE_GROUP_ID)
     @RealmField(name=DB_ROUTE_GROUP_ID)
     private Integer routeGroupId;
 
-    @SerializedName(DB_ROUTE_GROUP_NAME)
+    @SerializedName(JSON_ROUTE_GROUP_NAME)
     @RealmField(name=DB_ROUTE_GROUP_NAME)
     private String routeGroupName;
 
-    @SerializedName(DB_ROUTE_GROUP_NUMBER)
+    @SerializedName(JSON_ROUTE_GROUP_NUMBER)
     @RealmField(name=DB_ROUTE_GROUP_NUMBER)
     private Integer routeGroupNumber;
 
     /**
      * Stored in db. Denormalized.
      */
-    @SerializedName(DB_CRAG_NAME)
+    @SerializedName(JSON_CRAG_NAME)
     @RealmField(name=DB_CRAG_NAME)
     private String cragName;
 
     /**
      * Stored in db. Denormalized.
      */
-    @SerializedName(DB_SECTOR_NAME)
+    @SerializedName(JSON_SECTOR_NAME)
     @RealmField(name=DB_SECTOR_NAME)
     private String sectorName;
 
@@ -161,7 +161,7 @@ public class RouteComment extends RealmObject {
     /**
      * Stored in db. Denormalized.
      */
-    @SerializedName(DB_ROUTE_NAME)
+    @SerializedName(JSON_ROUTE_NAME)
     @RealmField(name=DB_ROUTE_NAME)
     private String routeName;
 
@@ -179,10 +179,9 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            // If no transaction is open and the realm auto-refreshes, the setter opens its own
-            // transaction. Otherwise it writes directly, so a caller that is not already inside a
-            // transaction gets Realm's error.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            // If no transaction is open, the setter opens its own transaction. Otherwise it writes
+            // directly inside the caller's transaction.
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -207,7 +206,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -232,7 +231,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -257,7 +256,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -282,7 +281,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -307,7 +306,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -334,7 +333,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -370,7 +369,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -386,6 +385,7 @@ public class RouteComment extends RealmObject {
             }
         } else {
             this.route = route;
+            this.routeId = route.getId();
         }
     }
 
@@ -405,7 +405,7 @@ public class RouteComment extends RealmObject {
         if (this.isManaged()) {
             final Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -421,6 +421,7 @@ public class RouteComment extends RealmObject {
             }
         } else {
             this.user = user;
+            this.userId = user.getId();
         }
     }
 
@@ -569,11 +570,12 @@ public class RouteComment extends RealmObject {
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess,
                           Realm.Transaction.OnError onError) {
         final Realm realm = GalraLioDataManager.getRealm();
+        final RouteComment routeComment = isManaged() ? realm.copyFromRealm(this) : this;
 
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(RouteComment.this);
+                realm.copyToRealmOrUpdate(routeComment);
             }
         }, onSuccess, onError);
     }
@@ -603,11 +605,12 @@ public class RouteComment extends RealmObject {
                                  Realm.Transaction.OnSuccess onSuccess,
                                  Realm.Transaction.OnError onError) throws IllegalArgumentException {
         final Realm realm = GalraLioDataManager.getRealm();
+        final RouteComment copy = routeComment.isManaged() ? realm.copyFromRealm(routeComment) : routeComment;
 
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(routeComment);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -638,11 +641,15 @@ public class RouteComment extends RealmObject {
             return;
         }
 
+        final Integer commentId = getId();
         final Realm realm = GalraLioDataManager.getRealm();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteFromRealm();
+                RouteComment managed = realm.where(RouteComment.class).equalTo(DB_ID, commentId).findFirst();
+                if (managed != null) {
+                    managed.deleteFromRealm();
+                }
             }
         }, onSuccess, onError);
     }
@@ -671,11 +678,15 @@ public class RouteComment extends RealmObject {
             return;
         }
 
+        final Integer commentId = routeComment.getId();
         final Realm realm = GalraLioDataManager.getRealm();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                routeComment.deleteFromRealm();
+                RouteComment managed = realm.where(RouteComment.class).equalTo(DB_ID, commentId).findFirst();
+                if (managed != null) {
+                    managed.deleteFromRealm();
+                }
             }
         }, onSuccess, onError);
     }
