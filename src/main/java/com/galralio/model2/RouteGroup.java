@@ -147,7 +147,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(id);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$id(id);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -170,7 +170,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(name);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$name(name);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -193,7 +193,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(sectorId);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$sectorId(sectorId);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -215,7 +215,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void setLatitude(final Double latitude) {
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$latitude(latitude);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -237,7 +237,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void setLongitude(final Double longitude) {
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$longitude(longitude);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -259,7 +259,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void setPhotoId(final Integer photoId) {
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$photoId(photoId);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -281,7 +281,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void setPhotoPath(final String photoPath) {
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$photoPath(photoPath);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -304,7 +304,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(createdAt);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$createdAt(createdAt);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -327,7 +327,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(updatedAt);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$updatedAt(updatedAt);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -349,7 +349,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void setDeletedAt(final Date deletedAt) {
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$deletedAt(deletedAt);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
@@ -396,19 +396,19 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(routes);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
-        realmSet$routes(routes);
+      if (realm.isInTransaction()) {
         for (Route route : routes) {
           route.setRouteGroupId(realmGet$id());
         }
+        realmSet$routes(routes);
       } else {
         realm.executeTransaction(new Realm.Transaction() {
           @Override
           public void execute(Realm realm) {
-            realmSet$routes(routes);
             for (Route route : routes) {
               route.setRouteGroupId(realmGet$id());
             }
+            realmSet$routes(routes);
           }
         });
       }
@@ -437,7 +437,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(sector);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$sector(sector);
         realmSet$sectorId(sector.getId());
       } else {
@@ -473,7 +473,7 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
     Objects.requireNonNull(photo);
     if (isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
-      if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if (realm.isInTransaction()) {
         realmSet$photo(photo);
         realmSet$photoId(photo.getId());
       } else {
@@ -506,13 +506,14 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
 
   public void saveAsync(Realm.Transaction.OnSuccess onSuccess,
                         Realm.Transaction.OnError onError) {
+    final RouteGroup routeGroup = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
     // The transaction runs on a background thread with its own Realm, so the captured instance
-    // must be usable from another thread, as an unmanaged object is. Either callback may be null.
+    // must be usable from another thread, as an unmanaged copy is. Either callback may be null.
     GalraLioDataManager.getRealm().executeTransactionAsync(
         new Realm.Transaction() {
           @Override
           public void execute(Realm realm) {
-            realm.copyToRealmOrUpdate(RouteGroup.this);
+            realm.copyToRealmOrUpdate(routeGroup);
           }
         },
         onSuccess, onError);
@@ -541,11 +542,12 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
                                Realm.Transaction.OnSuccess onSuccess,
                                Realm.Transaction.OnError onError)
       throws IllegalArgumentException {
+    final RouteGroup copy = routeGroup.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(routeGroup) : routeGroup;
     GalraLioDataManager.getRealm().executeTransactionAsync(
         new Realm.Transaction() {
           @Override
           public void execute(Realm realm) {
-            realm.copyToRealmOrUpdate(routeGroup);
+            realm.copyToRealmOrUpdate(copy);
           }
         },
         onSuccess, onError);
@@ -569,11 +571,15 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
   public void deleteAsync(Realm.Transaction.OnSuccess onSuccess,
                           Realm.Transaction.OnError onError) {
     if (isManaged() && isValid()) {
+      final Integer groupId = realmGet$id();
       GalraLioDataManager.getRealm().executeTransactionAsync(
           new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-              deleteFromRealm();
+              RouteGroup stored = realm.where(RouteGroup.class).equalTo("id", groupId).findFirst();
+              if (stored != null) {
+                stored.deleteFromRealm();
+              }
             }
           },
           onSuccess, onError);
@@ -598,11 +604,15 @@ public class RouteGroup extends RealmObject implements com_galralio_model2_Route
                                  Realm.Transaction.OnSuccess onSuccess,
                                  Realm.Transaction.OnError onError) {
     if (routeGroup.isManaged() && routeGroup.isValid()) {
+      final Integer groupId = routeGroup.getId();
       GalraLioDataManager.getRealm().executeTransactionAsync(
           new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-              routeGroup.deleteFromRealm();
+              RouteGroup stored = realm.where(RouteGroup.class).equalTo("id", groupId).findFirst();
+              if (stored != null) {
+                stored.deleteFromRealm();
+              }
             }
           },
           onSuccess, onError);
