@@ -415,7 +415,7 @@ public class Sector extends RealmObject {
 
     /**
      * Every setter follows this pattern. On a managed object a write needs an open Realm
-     * transaction. If none is open on the data manager's Realm and it auto-refreshes, a one-off
+     * transaction. If none is open on the data manager's Realm, a one-off
      * transaction is opened. If one is already open, the field is assigned inside it, since
      * executeTransaction cannot be nested. Unmanaged objects are plain Java objects and are
      * assigned directly.
@@ -426,7 +426,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(id);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -447,7 +447,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(name);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -467,7 +467,7 @@ public class Sector extends RealmObject {
     public void setLatitude(final Double latitude) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -487,7 +487,7 @@ public class Sector extends RealmObject {
     public void setLongitude(final Double longitude) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -518,7 +518,7 @@ public class Sector extends RealmObject {
     public void setOrientation(final Orientation orientation) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -538,7 +538,7 @@ public class Sector extends RealmObject {
     public void setOrientation(final String orientation) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -558,7 +558,7 @@ public class Sector extends RealmObject {
     public void setSunnyInfo(final String sunnyInfo) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -578,7 +578,7 @@ public class Sector extends RealmObject {
     public void setSunnyIcons(final Integer sunnyIcons) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -598,7 +598,7 @@ public class Sector extends RealmObject {
     public void setRainyInfo(final String rainyInfo) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -618,7 +618,7 @@ public class Sector extends RealmObject {
     public void setRainyIcons(final Integer rainyIcons) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -638,7 +638,7 @@ public class Sector extends RealmObject {
     public void setNitt(final String nitt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -669,7 +669,7 @@ public class Sector extends RealmObject {
     public void setPopularity(final Popularity popularity) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -688,7 +688,7 @@ public class Sector extends RealmObject {
     public void setPopularity(final String popularity) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -708,7 +708,7 @@ public class Sector extends RealmObject {
     public void setAvgRouteHeight(final Integer avgRouteHeight) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -729,7 +729,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(family);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -749,7 +749,7 @@ public class Sector extends RealmObject {
     public void setParkingPlaceDistance(final Integer parkingPlaceDistance) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -769,7 +769,7 @@ public class Sector extends RealmObject {
     public void setStyle(final String style) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -789,7 +789,7 @@ public class Sector extends RealmObject {
     public void setHold(final String hold) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -810,7 +810,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(cragId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -830,7 +830,7 @@ public class Sector extends RealmObject {
     public void setMoreInfo(final String moreInfo) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -851,7 +851,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(price);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -890,7 +890,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(free);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -910,7 +910,7 @@ public class Sector extends RealmObject {
     public void setPath(final String path) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -931,7 +931,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(profilePhotoId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -951,7 +951,7 @@ public class Sector extends RealmObject {
     public void setProfilePhotoPath(final String profilePhotoPath) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -972,7 +972,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(mapPhotoId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -992,7 +992,7 @@ public class Sector extends RealmObject {
     public void setMapPhotoPath(final String mapPhotoPath) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1013,7 +1013,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(createdAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1034,7 +1034,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(updatedAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1054,7 +1054,7 @@ public class Sector extends RealmObject {
     public void setDeletedAt(final Date deletedAt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1089,23 +1089,23 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(photos);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        Sector.this.photos = photos;
                         for (Photo photo : photos) {
                             // Reads the current id, so id must be set before the list, or the
                             // children receive the earlier value.
                             photo.setSectorId(Sector.this.id);
                         }
+                        Sector.this.photos = photos;
                     }
                 });
             } else {
-                this.photos = photos;
                 for (Photo photo : photos) {
                     photo.setSectorId(Sector.this.id);
                 }
+                this.photos = photos;
             }
         } else
             this.photos = photos;
@@ -1130,21 +1130,21 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(purchasedSectors);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        Sector.this.purchasedSectors = purchasedSectors;
                         for (PurchasedSector purchasedSector : purchasedSectors) {
                             purchasedSector.setSectorId(Sector.this.id);
                         }
+                        Sector.this.purchasedSectors = purchasedSectors;
                     }
                 });
             } else {
-                this.purchasedSectors = purchasedSectors;
                 for (PurchasedSector purchasedSector : purchasedSectors) {
                     purchasedSector.setSectorId(Sector.this.id);
                 }
+                this.purchasedSectors = purchasedSectors;
             }
         } else
             this.purchasedSectors = purchasedSectors;
@@ -1162,21 +1162,21 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(routeGroups);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        Sector.this.routeGroups = routeGroups;
                         for (RouteGroup routeGroup : routeGroups) {
                             routeGroup.setSectorId(Sector.this.id);
                         }
+                        Sector.this.routeGroups = routeGroups;
                     }
                 });
             } else {
-                this.routeGroups = routeGroups;
                 for (RouteGroup routeGroup : routeGroups) {
                     routeGroup.setSectorId(Sector.this.id);
                 }
+                this.routeGroups = routeGroups;
             }
         } else
             this.routeGroups = routeGroups;
@@ -1214,21 +1214,21 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(routes);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        Sector.this.routes = routes;
                         for (Route route : routes) {
                             route.setSectorId(Sector.this.id);
                         }
+                        Sector.this.routes = routes;
                     }
                 });
             } else {
-                this.routes = routes;
                 for (Route route : routes) {
                     route.setSectorId(Sector.this.id);
                 }
+                this.routes = routes;
             }
         } else
             this.routes = routes;
@@ -1253,7 +1253,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(crag);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1287,7 +1287,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(profilePhoto);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1321,7 +1321,7 @@ public class Sector extends RealmObject {
         Objects.requireNonNull(mapPhoto);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1357,7 +1357,7 @@ public class Sector extends RealmObject {
      * calling thread, which needs a Looper when callbacks are given.
      */
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
-        final Sector sector = this;
+        final Sector sector = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -1390,10 +1390,11 @@ public class Sector extends RealmObject {
      * Static form of saveAsync, with the same Looper needs when callbacks are given.
      */
     public static void saveAsync(final Sector sector, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) throws IllegalArgumentException {
+        final Sector copy = sector.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(sector) : sector;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(sector);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -1420,11 +1421,14 @@ public class Sector extends RealmObject {
      */
     public void deleteAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         if (isManaged() && isValid()) {
+            final Integer sectorId = getId();
             Realm realm = GalraLioDataManager.getRealm();
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    Sector sector = realm.where(Sector.class).equalTo(Sector.DB_ID, sectorId).findFirst();
+                    if (sector != null)
+                        sector.deleteFromRealm();
                 }
             }, onSuccess, onError);
         }
@@ -1451,11 +1455,14 @@ public class Sector extends RealmObject {
      */
     public static void deleteAsync(final Sector managedSector, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         if (managedSector.isManaged() && managedSector.isValid()) {
+            final Integer sectorId = managedSector.getId();
             Realm realm = GalraLioDataManager.getRealm();
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    managedSector.deleteFromRealm();
+                    Sector sector = realm.where(Sector.class).equalTo(Sector.DB_ID, sectorId).findFirst();
+                    if (sector != null)
+                        sector.deleteFromRealm();
                 }
             }, onSuccess, onError);
         }
