@@ -236,10 +236,10 @@ public class User extends RealmObject {
         // transaction.
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            // Opens a transaction only when none is running and the Realm auto-refreshes. Inside a
+            // Opens a transaction only when none is running. Inside a
             // caller's transaction the write joins that transaction instead of nesting one, which
             // Realm does not allow.
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -269,7 +269,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(email);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -295,7 +295,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(name);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -320,7 +320,7 @@ public class User extends RealmObject {
     public void setEmailVerifiedAt(Date emailVerifiedAt) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -346,7 +346,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(password);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -371,7 +371,7 @@ public class User extends RealmObject {
     public void setOldPassword(String oldPassword) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -393,7 +393,7 @@ public class User extends RealmObject {
     public void setRememberToken(String rememberToken) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -415,7 +415,7 @@ public class User extends RealmObject {
     public void setNickname(String nickname) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -437,7 +437,7 @@ public class User extends RealmObject {
     public void setCountryName(String countryName) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -459,7 +459,7 @@ public class User extends RealmObject {
     public void setLanguageCode(String languageCode) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -481,7 +481,7 @@ public class User extends RealmObject {
     public void setCountryCode(String countryCode) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -503,7 +503,7 @@ public class User extends RealmObject {
     public void setCity(String city) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -526,7 +526,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(developer);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -549,7 +549,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(admin);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -571,7 +571,7 @@ public class User extends RealmObject {
     public void setForgotPassword(String forgotPassword) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -597,7 +597,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(active);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -619,7 +619,7 @@ public class User extends RealmObject {
     public void setProfilePhotoId(Integer profilePhotoId) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -641,7 +641,7 @@ public class User extends RealmObject {
     public void setFacebookId(String facebookId) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -663,7 +663,7 @@ public class User extends RealmObject {
     public void setTheCragId(Long theCragId) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -685,7 +685,7 @@ public class User extends RealmObject {
     public void setTheCragUsername(String theCragUsername) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -707,7 +707,7 @@ public class User extends RealmObject {
     public void setCreditBalance(Double creditBalance) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -733,7 +733,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(createdAt);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -759,7 +759,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(updatedAt);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -781,7 +781,7 @@ public class User extends RealmObject {
     public void setDeletedAt(Date deletedAt) {
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -895,21 +895,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(climbedRoutes);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.climbedRoutes = climbedRoutes;
                         for(ClimbedRoute climbedRoute : climbedRoutes){
                             climbedRoute.setUserId(User.this.id);
                         }
+                        User.this.climbedRoutes = climbedRoutes;
                     }
                 });
             }else{
-                this.climbedRoutes = climbedRoutes;
                 for(ClimbedRoute climbedRoute : climbedRoutes){
                     climbedRoute.setUserId(User.this.id);
                 }
+                this.climbedRoutes = climbedRoutes;
             }
         }else{
             this.climbedRoutes = climbedRoutes;
@@ -937,21 +937,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(crags);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.crags = crags;
                         for(Crag crag : crags){
                             crag.setUserId(User.this.id);
                         }
+                        User.this.crags = crags;
                     }
                 });
             }else{
-                this.crags = crags;
                 for(Crag crag : crags){
                     crag.setUserId(User.this.id);
                 }
+                this.crags = crags;
             }
         }else{
             this.crags = crags;
@@ -978,21 +978,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(devices);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.devices = devices;
                         for(Device device : devices){
                             device.setUserId(User.this.id);
                         }
+                        User.this.devices = devices;
                     }
                 });
             }else{
-                this.devices = devices;
                 for(Device device : devices){
                     device.setUserId(User.this.id);
                 }
+                this.devices = devices;
             }
         }else{
             this.devices = devices;
@@ -1018,21 +1018,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(orders);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.orders = orders;
                         for(Order order : orders){
                             order.setUserId(User.this.id);
                         }
+                        User.this.orders = orders;
                     }
                 });
             }else{
-                this.orders = orders;
                 for(Order order : orders){
                     order.setUserId(User.this.id);
                 }
+                this.orders = orders;
             }
         }else{
             this.orders = orders;
@@ -1048,25 +1048,26 @@ public class User extends RealmObject {
         if(isManaged()){
             // Uses the Realm this object belongs to, not the one from GalraLioDataManager.
             Realm realm = getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.orders.addAll(orders);
                         for(Order order : orders){
                             order.setUserId(User.this.id);
                         }
+                        User.this.orders.addAll(orders);
                     }
                 });
             }else{
                 // Runs inside the caller's transaction, as in the other setters.
-                this.orders.addAll(orders);
                 for(Order order : orders){
                     order.setUserId(User.this.id);
                 }
+                this.orders.addAll(orders);
             }
         }else{
             // For an unmanaged user the orders keep their own userId. Only the list grows.
+            if(this.orders == null) this.orders = new RealmList<>();
             this.orders.addAll(orders);
         }
     }
@@ -1098,21 +1099,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(purchasedCrags);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.purchasedCrags = purchasedCrags;
                         for(PurchasedCrag purchasedCrag : purchasedCrags){
                             purchasedCrag.setUserId(User.this.id);
                         }
+                        User.this.purchasedCrags = purchasedCrags;
                     }
                 });
             }else{
-                this.purchasedCrags = purchasedCrags;
                 for(PurchasedCrag purchasedCrag : purchasedCrags){
                     purchasedCrag.setUserId(User.this.id);
                 }
+                this.purchasedCrags = purchasedCrags;
             }
         }else{
             this.purchasedCrags = purchasedCrags;
@@ -1146,21 +1147,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(purchasedSectors);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.purchasedSectors = purchasedSectors;
                         for(PurchasedSector purchasedSector : purchasedSectors){
                             purchasedSector.setUserId(User.this.id);
                         }
+                        User.this.purchasedSectors = purchasedSectors;
                     }
                 });
             }else{
-                this.purchasedSectors = purchasedSectors;
                 for(PurchasedSector purchasedSector : purchasedSectors){
                     purchasedSector.setUserId(User.this.id);
                 }
+                this.purchasedSectors = purchasedSectors;
             }
         }else{
             this.purchasedSectors = purchasedSectors;
@@ -1188,21 +1189,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(routeComments);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.routeComments = routeComments;
                         for(RouteComment routeComment : routeComments){
                             routeComment.setUserId(User.this.id);
                         }
+                        User.this.routeComments = routeComments;
                     }
                 });
             }else{
-                this.routeComments = routeComments;
                 for(RouteComment routeComment : routeComments){
                     routeComment.setUserId(User.this.id);
                 }
+                this.routeComments = routeComments;
             }
         }else{
             this.routeComments = routeComments;
@@ -1228,21 +1229,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(userRelationships);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.userRelationships = userRelationships;
                         for(UserRelationship userRelationship : userRelationships){
                             userRelationship.setUserId(User.this.id);
                         }
+                        User.this.userRelationships = userRelationships;
                     }
                 });
             }else{
-                this.userRelationships = userRelationships;
                 for(UserRelationship userRelationship : userRelationships){
                     userRelationship.setUserId(User.this.id);
                 }
+                this.userRelationships = userRelationships;
             }
         }else{
             this.userRelationships = userRelationships;
@@ -1269,21 +1270,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(relatedUserRelationships);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.relatedUserRelationships = relatedUserRelationships;
                         for(UserRelationship userRelationship : relatedUserRelationships){
                             userRelationship.setRelatedUserId(User.this.id);
                         }
+                        User.this.relatedUserRelationships = relatedUserRelationships;
                     }
                 });
             }else{
-                this.relatedUserRelationships = relatedUserRelationships;
                 for(UserRelationship userRelationship : relatedUserRelationships){
                     userRelationship.setRelatedUserId(User.this.id);
                 }
+                this.relatedUserRelationships = relatedUserRelationships;
             }
         }else{
             this.relatedUserRelationships = relatedUserRelationships;
@@ -1316,21 +1317,21 @@ public class User extends RealmObject {
         Objects.requireNonNull(wishedRoutes);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        User.this.wishedRoutes = wishedRoutes;
                         for(WishedRoute wishedRoute : wishedRoutes){
                             wishedRoute.setUserId(User.this.id);
                         }
+                        User.this.wishedRoutes = wishedRoutes;
                     }
                 });
             }else{
-                this.wishedRoutes = wishedRoutes;
                 for(WishedRoute wishedRoute : wishedRoutes){
                     wishedRoute.setUserId(User.this.id);
                 }
+                this.wishedRoutes = wishedRoutes;
             }
         }else{
             this.wishedRoutes = wishedRoutes;
@@ -1357,7 +1358,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(language);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1394,7 +1395,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(country);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1430,7 +1431,7 @@ public class User extends RealmObject {
         Objects.requireNonNull(profilePhoto);
         if(isManaged()){
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if(!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -1464,10 +1465,11 @@ public class User extends RealmObject {
      * Same upsert as save(), run in a background transaction. The callbacks may be null.
      */
     public void saveAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError e){
+        final User user = isManaged() ? getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(User.this);
+                realm.copyToRealmOrUpdate(user);
             }
         }, success, e);
     }
@@ -1493,10 +1495,11 @@ public class User extends RealmObject {
      * Static form of saveAsync. It runs the upsert for the given user on a background transaction.
      */
     public static void saveAsync(final User user, Realm.Transaction.OnSuccess success, Realm.Transaction.OnError e) throws IllegalArgumentException {
+        final User copy = user.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(user) : user;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(user);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, success, e);
     }
@@ -1520,10 +1523,12 @@ public class User extends RealmObject {
      */
     public void deleteAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError e) {
         if (this.isManaged() && this.isValid()) {
+            final Integer userId = this.id;
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    deleteFromRealm();
+                    User stored = realm.where(User.class).equalTo("id", userId).findFirst();
+                    if(stored != null) stored.deleteFromRealm();
                 }
             }, success, e);
         }
@@ -1547,10 +1552,12 @@ public class User extends RealmObject {
      */
     public static void deleteAsync(final User user, Realm.Transaction.OnSuccess success, Realm.Transaction.OnError e) {
         if (user.isManaged() && user.isValid()) {
+            final Integer userId = user.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    user.deleteFromRealm();
+                    User stored = realm.where(User.class).equalTo("id", userId).findFirst();
+                    if(stored != null) stored.deleteFromRealm();
                 }
             }, success, e);
         }
