@@ -121,10 +121,9 @@ public class UserRelationship extends RealmObject {
 	}
 
 	/**
-	 * Managed objects may only change inside a write transaction. With none open on an
-	 * auto-refreshing Realm, the write is wrapped in its own transaction. Otherwise it is assigned
-	 * directly, so the caller must already hold a transaction, or Realm throws
-	 * IllegalStateException.
+	 * Managed objects may only change inside a write transaction. With none open, the write is
+	 * wrapped in its own transaction. Otherwise it is assigned directly inside the caller's
+	 * transaction.
 	 */
 	public void setId(Integer id)
 			throws NullPointerException {
@@ -132,7 +131,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -157,7 +156,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -182,7 +181,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -214,7 +213,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -239,7 +238,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -264,7 +263,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -289,7 +288,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -314,7 +313,7 @@ public class UserRelationship extends RealmObject {
 	public void setDeletedAt(Date deletedAt) {
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -351,7 +350,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -388,7 +387,7 @@ public class UserRelationship extends RealmObject {
 
 		if (this.isManaged()) {
 			Realm realm = GalraLioDataManager.getRealm();
-			if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+			if (!realm.isInTransaction()) {
 				realm.executeTransaction(new Realm.Transaction() {
 					@Override
 					public void execute(final Realm realm) {
@@ -423,10 +422,11 @@ public class UserRelationship extends RealmObject {
 	 * The transaction runs off the calling thread; either callback may be null.
 	 */
 	public void saveAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
+		final UserRelationship userRelationship = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.copyToRealmOrUpdate(UserRelationship.this);
+				realm.copyToRealmOrUpdate(userRelationship);
 			}
 		}, onSuccess, onError);
 	}
@@ -450,10 +450,11 @@ public class UserRelationship extends RealmObject {
 
 	public static void saveAsync(final UserRelationship userRelationship, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError)
 			throws IllegalArgumentException {
+		final UserRelationship copy = userRelationship.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(userRelationship) : userRelationship;
 		GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.copyToRealmOrUpdate(userRelationship);
+				realm.copyToRealmOrUpdate(copy);
 			}
 		}, onSuccess, onError);
 	}
@@ -476,10 +477,11 @@ public class UserRelationship extends RealmObject {
 
 	public void deleteAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
 		if (this.isManaged() && this.isValid()) {
+			final Integer id = this.getId();
 			GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
-					UserRelationship.this.deleteFromRealm();
+					realm.where(UserRelationship.class).equalTo("id", id).findAll().deleteAllFromRealm();
 				}
 			}, onSuccess, onError);
 		}
@@ -498,10 +500,11 @@ public class UserRelationship extends RealmObject {
 
 	public static void deleteAsync(final UserRelationship userRelationship, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError) {
 		if (userRelationship.isManaged() && userRelationship.isValid()) {
+			final Integer id = userRelationship.getId();
 			GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
-					userRelationship.deleteFromRealm();
+					realm.where(UserRelationship.class).equalTo("id", id).findAll().deleteAllFromRealm();
 				}
 			}, onSuccess, onError);
 		}
