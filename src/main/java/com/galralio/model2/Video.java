@@ -331,11 +331,9 @@ public class Video extends RealmObject {
             // Falls back to the shared realm from GalraLioDataManager when the object reports
             // none.
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            // A synchronous transaction is opened only when none is running and the realm
-            // auto-refreshes. Otherwise the write goes straight through. A caller on a realm
-            // without auto-refresh must therefore already hold a write transaction, or Realm
-            // throws.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            // A synchronous transaction is opened only when none is running. Otherwise the write
+            // goes straight through inside the running transaction.
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -359,7 +357,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_path);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -382,7 +380,7 @@ public class Video extends RealmObject {
     public void setGuid(final String _guid) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -410,7 +408,7 @@ public class Video extends RealmObject {
     public void setState(final State _state) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -438,7 +436,7 @@ public class Video extends RealmObject {
     public void setStateDescription(final String _stateDescription) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -460,7 +458,7 @@ public class Video extends RealmObject {
     public void setYoutubeUrl(final String _youtubeUrl) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -482,7 +480,7 @@ public class Video extends RealmObject {
     public void setThumbUrl(final String _thumbUrl) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -506,7 +504,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_originalFilename);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -528,7 +526,7 @@ public class Video extends RealmObject {
     public void setCragId(final Integer _cragId) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -550,7 +548,7 @@ public class Video extends RealmObject {
     public void setSectorId(final Integer _sectorId) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -572,7 +570,7 @@ public class Video extends RealmObject {
     public void setRouteId(final Integer _routeId) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -594,7 +592,7 @@ public class Video extends RealmObject {
     public void setUserId(final Integer _userId) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -616,7 +614,7 @@ public class Video extends RealmObject {
     public void setName(final String _name) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -638,7 +636,7 @@ public class Video extends RealmObject {
     public void setTitle(final String _title) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -660,7 +658,7 @@ public class Video extends RealmObject {
     public void setDescription(final String _description) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -682,7 +680,7 @@ public class Video extends RealmObject {
     public void setLatitude(final Double _latitude) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -704,7 +702,7 @@ public class Video extends RealmObject {
     public void setLongitude(final Double _longitude) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -726,7 +724,7 @@ public class Video extends RealmObject {
     public void setSize(final Integer _size) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -748,7 +746,7 @@ public class Video extends RealmObject {
     public void setWidth(final Integer _width) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -770,7 +768,7 @@ public class Video extends RealmObject {
     public void setHeight(final Integer _height) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -792,7 +790,7 @@ public class Video extends RealmObject {
     public void setLength(final Integer _length) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -816,7 +814,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_createdAt);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -840,7 +838,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_updatedAt);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -863,7 +861,7 @@ public class Video extends RealmObject {
     public void setDeletedAt(final Date _deletedAt) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -903,7 +901,7 @@ public class Video extends RealmObject {
     public void setRouteGroupId(final Integer _routeGroupId) {
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -983,7 +981,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_crag);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -1014,7 +1012,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_sector);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -1045,7 +1043,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_route);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -1076,7 +1074,7 @@ public class Video extends RealmObject {
         Objects.requireNonNull(_user);
         if (isManaged()) {
             Realm realm = getRealm() == null ? GalraLioDataManager.getRealm() : getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -1123,10 +1121,11 @@ public class Video extends RealmObject {
         if (realm.isInTransaction()) {
             realm.copyToRealmOrUpdate(this);
         } else {
+            final Video video = isManaged() ? realm.copyFromRealm(this) : this;
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    realm.copyToRealmOrUpdate(Video.this);
+                    realm.copyToRealmOrUpdate(video);
                 }
             }, onSuccess, onError);
         }
@@ -1169,10 +1168,11 @@ public class Video extends RealmObject {
         if (realm.isInTransaction()) {
             realm.copyToRealmOrUpdate(video);
         } else {
+            final Video copy = video.isManaged() ? realm.copyFromRealm(video) : video;
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    realm.copyToRealmOrUpdate(video);
+                    realm.copyToRealmOrUpdate(copy);
                 }
             }, onSuccess, onError);
         }
@@ -1213,10 +1213,14 @@ public class Video extends RealmObject {
             if (realm.isInTransaction()) {
                 deleteFromRealm();
             } else {
+                final Integer videoId = getId();
                 realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        deleteFromRealm();
+                        Video managed = get(realm, videoId);
+                        if (managed != null) {
+                            managed.deleteFromRealm();
+                        }
                     }
                 }, onSuccess, onError);
             }
@@ -1255,10 +1259,14 @@ public class Video extends RealmObject {
             if (realm.isInTransaction()) {
                 video.deleteFromRealm();
             } else {
+                final Integer videoId = video.getId();
                 realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        video.deleteFromRealm();
+                        Video managed = get(realm, videoId);
+                        if (managed != null) {
+                            managed.deleteFromRealm();
+                        }
                     }
                 }, onSuccess, onError);
             }
