@@ -104,15 +104,15 @@ public class WishedRoute extends RealmObject
         // is opened.
         Objects.requireNonNull(id);
 
-        // Realm rejects writes to a managed object outside a transaction, so when none is open and
-        // the Realm auto-refreshes, the write is wrapped in its own transaction. Otherwise the
-        // value is assigned directly, which relies on the caller already holding a transaction.
+        // Realm rejects writes to a managed object outside a transaction, so when none is open,
+        // the write is wrapped in its own transaction. Otherwise the value is assigned directly
+        // inside the caller's transaction.
         // The other setters follow the same pattern.
         if (this.isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -139,7 +139,7 @@ public class WishedRoute extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -166,7 +166,7 @@ public class WishedRoute extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -193,7 +193,7 @@ public class WishedRoute extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -220,7 +220,7 @@ public class WishedRoute extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -249,7 +249,7 @@ public class WishedRoute extends RealmObject
         {
             Realm realm = GalraLioDataManager.getRealm();
 
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -283,7 +283,7 @@ public class WishedRoute extends RealmObject
 
             // The managed path writes the link and userId together so the two always name the same
             // user.
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -299,7 +299,11 @@ public class WishedRoute extends RealmObject
                 this.user = user;
                 this.userId = user.getId();
             }
-        } else this.user = user;
+        } else
+        {
+            this.user = user;
+            this.userId = user.getId();
+        }
     }
 
     public Route getRoute()
@@ -324,7 +328,7 @@ public class WishedRoute extends RealmObject
             Realm realm = this.getRealm();
 
             // The managed path keeps routeId equal to route.getId() inside the same write.
-            if (!realm.isInTransaction() && realm.isAutoRefresh())
+            if (!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction()
                 {
@@ -340,7 +344,11 @@ public class WishedRoute extends RealmObject
                 this.route = route;
                 this.routeId = route.getId();
             }
-        } else this.route = route;
+        } else
+        {
+            this.route = route;
+            this.routeId = route.getId();
+        }
     }
 
     /**
@@ -365,12 +373,13 @@ public class WishedRoute extends RealmObject
      */
     public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError)
     {
+        final WishedRoute wishedRoute = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm)
             {
-                realm.copyToRealmOrUpdate(WishedRoute.this);
+                realm.copyToRealmOrUpdate(wishedRoute);
             }
         }, onSuccess, onError);
     }
@@ -397,12 +406,13 @@ public class WishedRoute extends RealmObject
                                  final Realm.Transaction.OnError onError)
             throws IllegalArgumentException
     {
+        final WishedRoute copy = wishedRoute.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(wishedRoute) : wishedRoute;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm)
             {
-                realm.copyToRealmOrUpdate(wishedRoute);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -429,12 +439,14 @@ public class WishedRoute extends RealmObject
         // called.
         if (this.isManaged() && this.isValid())
         {
+            final Integer wishedRouteId = this.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm)
                 {
-                    deleteFromRealm();
+                    WishedRoute target = realm.where(WishedRoute.class).equalTo(WishedRoute.DB_ID, wishedRouteId).findFirst();
+                    if (target != null) target.deleteFromRealm();
                 }
             }, onSuccess, onError);
         }
@@ -461,12 +473,14 @@ public class WishedRoute extends RealmObject
     {
         if (wishedRoute.isManaged() && wishedRoute.isValid())
         {
+            final Integer wishedRouteId = wishedRoute.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm)
                 {
-                    wishedRoute.deleteFromRealm();
+                    WishedRoute target = realm.where(WishedRoute.class).equalTo(WishedRoute.DB_ID, wishedRouteId).findFirst();
+                    if (target != null) target.deleteFromRealm();
                 }
             }, onSuccess, onError);
         }
