@@ -136,7 +136,9 @@ public class TheCragMainActivity extends AppCompatActivity {
                         // Reaching a crag replaces anything still pending, so only this crag's
                         // subtree is walked.
                         pendingNodeIds.clear();
-                        pendingNodeIds.addAll(childNodeIds);
+                        if (childNodeIds != null) {
+                            pendingNodeIds.addAll(childNodeIds);
+                        }
 
                         downloadPendingNodeIds();
                     } else if (childNodeIds != null && childNodeIds.size() > 0) {
