@@ -342,7 +342,7 @@ public class TheCragMarker {
 				int color = Color.argb(alpha, 20, 199, 131);
 
 				paint.setColor(color);
-				canvas.drawCircle(width / 2, width / 2, width / 2
+				canvas.drawCircle(width / 2, height / 2, radius
 						- outlineWidth / 2 + i - (outlineWidth / 8), paint);
 			}
 		}
@@ -354,14 +354,14 @@ public class TheCragMarker {
 		paint.setStrokeWidth(inlineWidth);
 
 		// A marker without a style is drawn as a single full unknown arc. This assignment persists
-		// in the field, so later draws reuse it and the branch below that tests for null is not
-		// reached from here.
+		// in the field, so later draws reuse it. A style whose shares are all zero gets the
+		// fallback arc of the else branch below.
 		if (nodeStyle == null) {
 			nodeStyle = new NodeStyle();
 			nodeStyle.setUnknown(100);
 		}
 
-		if (nodeStyle != null) {
+		if (nodeStyle != null && styleTotal(nodeStyle) > 0) {
 			float total = 0;
 
 			total += nodeStyle.getBoulder();
@@ -376,8 +376,8 @@ public class TheCragMarker {
 			total += nodeStyle.getUnknown();
 
 			// Shares are scaled to percentages of their sum. For boulder 30 and sport 70 this
-			// gives 30 and 70, which become 108 and 252 degrees. If every share is zero, total is
-			// 0 and each percentage is NaN. The mixed share is not counted here and gets no arc.
+			// gives 30 and 70, which become 108 and 252 degrees. The mixed share is not counted here
+			// and gets no arc.
 			float boulder = (nodeStyle.getBoulder() * 100 / total);
 			float trad = (nodeStyle.getTrad() * 100 / total);
 			float sport = (nodeStyle.getSport() * 100 / total);
@@ -660,6 +660,21 @@ public class TheCragMarker {
 	        return null;
 	    }
 
+	}
+
+	private float styleTotal(NodeStyle style) {
+		float total = 0;
+		total += style.getBoulder();
+		total += style.getTrad();
+		total += style.getSport();
+		total += style.getToprope();
+		total += style.getDws();
+		total += style.getAid();
+		total += style.getViaferrata();
+		total += style.getIce();
+		total += style.getAlpine();
+		total += style.getUnknown();
+		return total;
 	}
 
 
