@@ -173,7 +173,7 @@ public class TheCragRouteImage
 				
 				boolean first = true;
 				Point lastPoint = null;
-				for (int i = 0; i < tempPointsRoute.size(); i += 2) {
+				for (int i = 0; i < tempPointsRoute.size(); i += (i == 0) ? 1 : 2) {
 					Point control = tempPointsRoute.get(i);							
 					if (first) {
 				        pth.moveTo(control.x, control.y);
@@ -214,19 +214,19 @@ public class TheCragRouteImage
 			p.setStyle(Paint.Style.FILL_AND_STROKE);
 			
 			int letterSizeDp = (int) (sizeInDp*density);
-			Rect bounds = new Rect();
-			p.getTextBounds(text, 0, text.length(), bounds);
-			int x = (pc.x - bounds.width() / 2);
-			int y = (pc.y + bounds.height() / 2);
 			p.setColor(color);
 			p.setStrokeWidth(outlineWidth);
 			canvas.drawCircle(pc.x, pc.y, letterSizeDp, p);
 							
 			p.setColor(strokeColor);
-			p.setStrokeWidth(STROKE_INLINE_WIDTH);
+			p.setStrokeWidth(inlineWidth);
 			p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
 			int letterSize = (int) (sizeInDp*density);
 			p.setTextSize(letterSize);
+			Rect bounds = new Rect();
+			p.getTextBounds(text, 0, text.length(), bounds);
+			int x = (pc.x - bounds.width() / 2);
+			int y = (pc.y + bounds.height() / 2);
 			canvas.drawText(text, x, y, p);
 		}
 	}
