@@ -268,7 +268,12 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
                             sectorViewHolder.tvDistance.setText(context.getString(R.string.distance_meters, distanceInMeters));
                     }
 
-                    sectorViewHolder.tvRouteCount.setText(String.valueOf(nodeDetail.getRouteCount()));
+                    if(nodeDetail.getRouteCount() == null)
+                        sectorViewHolder.tvRouteCount.setVisibility(View.GONE);
+                    else {
+                        sectorViewHolder.tvRouteCount.setVisibility(View.VISIBLE);
+                        sectorViewHolder.tvRouteCount.setText(String.valueOf(nodeDetail.getRouteCount()));
+                    }
                     sectorViewHolder.tvAreaType.setText(nodeDetail.getType());
 
                 sectorViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
