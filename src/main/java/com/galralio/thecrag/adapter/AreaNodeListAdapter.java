@@ -324,7 +324,12 @@ public class AreaNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, Ar
                     }
                 }
 
-                holder.tvRouteCount.setText(String.valueOf(nodeDetail.getRouteCount()));
+                if (nodeDetail.getRouteCount() == null) {
+                    holder.tvRouteCount.setVisibility(View.GONE);
+                } else {
+                    holder.tvRouteCount.setVisibility(View.VISIBLE);
+                    holder.tvRouteCount.setText(String.valueOf(nodeDetail.getRouteCount()));
+                }
 
                 holder.tvAreaType.setText(nodeDetail.getType());
 
