@@ -124,7 +124,7 @@ public class MCrypt {
 	 * @throws Exception
 	 */
 	public String encryptToString(final String text) throws Exception {
-		return new String(encrypt(text.getBytes()));
+		return new String(encrypt(text.getBytes()), "ISO-8859-1");
 	}
 
 	/**
@@ -165,7 +165,7 @@ public class MCrypt {
 	 * @throws Exception
 	 */
 	public byte[] decrypt(final String code) throws Exception {
-		return decrypt(code.getBytes());
+		return decrypt(code.getBytes("ISO-8859-1"));
 	}
 
 	/**
@@ -256,18 +256,20 @@ public class MCrypt {
 	public String decompressToString(byte[] data) throws IOException {
 		ByteArrayInputStream bytein = new ByteArrayInputStream(data);
 		GZIPInputStream gzin = new GZIPInputStream(bytein, 32);
-		StringBuilder sb = new StringBuilder();
+		ByteArrayOutputStream sb = new ByteArrayOutputStream();
 		byte[] buf = new byte[32];
 		int len;
 
-		while ((len = gzin.read(buf)) != -1) {
-			sb.append(new String(buf, 0, len));
+		try {
+			while ((len = gzin.read(buf)) != -1) {
+				sb.write(buf, 0, len);
+			}
+		} finally {
+			gzin.close();
 		}
-
-		gzin.close();
 		bytein.close();
 
-		return sb.toString();
+		return new String(sb.toByteArray());
 	}
 
 	public byte[] decompress(byte[] data) throws IOException {
@@ -275,15 +277,17 @@ public class MCrypt {
 		GZIPInputStream gzin = new GZIPInputStream(bytein);
 		ByteArrayOutputStream byteout = new ByteArrayOutputStream();
 
-		int res = 0;
-		while (res>=0) {
-			res = gzin.read();
-			if (res != -1) {
-				byteout.write(res);
+		try {
+			int res = 0;
+			while (res>=0) {
+				res = gzin.read();
+				if (res != -1) {
+					byteout.write(res);
+				}
 			}
+		} finally {
+			gzin.close();
 		}
-
-		gzin.close();
 		byteout.close();
 
 		return byteout.toByteArray();
