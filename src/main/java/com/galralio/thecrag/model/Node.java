@@ -614,7 +614,7 @@ public class Node extends RealmObject implements com_galralio_thecrag_model_Node
 
         builder.append(getId());
 
-        String pathString = null;
+        String pathString = builder.toString();
         Log.d(TAG, "getIdPath() = " + pathString);
 
         return builder.toString();
