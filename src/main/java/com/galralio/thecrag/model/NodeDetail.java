@@ -2028,8 +2028,8 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         if (realmGet$name() != null) {
             stringBuilder.append("Name").append(":").append(" ").append(realmGet$name()).append("\n");
         }
-        if (realmGet$topLevelCragNodeId() != null) {
-            stringBuilder.append("Seasonality").append(":").append(" ").append(realmGet$topLevelCragNodeId()).append("\n");
+        if (realmGet$seasonality() != null && realmGet$seasonality().size() > 0) {
+            stringBuilder.append("Seasonality").append(":").append(" ").append(gson.toJson(realmGet$seasonality())).append("\n");
         }
         if (realmGet$topLevelCragNodeId() != null) {
             stringBuilder.append("TLC").append(":").append(" ").append(realmGet$topLevelCragNodeId()).append("\n");
@@ -2065,13 +2065,13 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             // Managed lists are copied out of Realm first so that Gson serializes plain objects
             // rather than Realm proxies.
             String gradeContributionsJson = realmGet$gradeContributions().isManaged() ? gson.toJson(realmGet$gradeContributions().getRealm().copyFromRealm(realmGet$gradeContributions())) : gson.toJson(realmGet$gradeContributions());
-            stringBuilder.append("GradeContribution").append(":").append(" ").append(gradeContributionsJson).append(gradeContributionsJson).append("\n");
+            stringBuilder.append("GradeContribution").append(":").append(" ").append(gradeContributionsJson).append("\n");
         }
         if (realmGet$registeredGrades() != null && realmGet$registeredGrades().size() > 0) {
             stringBuilder.append("RegisteredGrades").append(":").append(" ").append(realmGet$registeredGrades().isManaged() ? gson.toJson(realmGet$registeredGrades().getRealm().copyFromRealm(realmGet$registeredGrades())) : gson.toJson(realmGet$registeredGrades())).append("\n");
         }
         if (realmGet$style() != null) {
-            stringBuilder.append("Styles").append(":").append(" ").append(gson.toJson(realmGet$style().isManaged() ? gson.toJson(realmGet$style().getRealm().copyFromRealm(realmGet$style())) : gson.toJson(realmGet$style()))).append("\n");
+            stringBuilder.append("Styles").append(":").append(" ").append(realmGet$style().isManaged() ? gson.toJson(realmGet$style().getRealm().copyFromRealm(realmGet$style())) : gson.toJson(realmGet$style())).append("\n");
         }
         if (realmGet$gearStyle() != null) {
             stringBuilder.append("GearStyle").append(":").append(" ").append(realmGet$gearStyle()).append("\n");
@@ -2174,7 +2174,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         // 1 gives "B/C" and depth 0 gives "C".
         if (parentNodeDetail != null && depth > 0) {
             if (includeAll || (parentNodeDetail.getId() != null && !NODE_ID_OF_WORLD.equals(parentNodeDetail.getId()))) {
-                stringBuilder.append(parentNodeDetail.getPath(--depth));
+                stringBuilder.append(parentNodeDetail.getPath(includeAll, --depth));
                 stringBuilder.append(ID_PATH_SEPARATOR);
             }
         }
@@ -2481,56 +2481,56 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
 
 
     /**
-     * Each area check accepts the short or the long code. Only nodeType is null-checked, so
-     * areaType must be set on area nodes before these are called.
+     * Each area check accepts the short or the long code. A null nodeType or areaType gives
+     * false.
      */
     public boolean isArea() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("A") || realmGet$areaType().contentEquals("Area")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("A") || realmGet$areaType().contentEquals("Area")));
     }
 
 
     public boolean isRegion() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("R") || realmGet$areaType().contentEquals("Region")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("R") || realmGet$areaType().contentEquals("Region")));
     }
 
 
     public boolean isCrag() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("Cr") || realmGet$areaType().contentEquals("Crag")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("Cr") || realmGet$areaType().contentEquals("Crag")));
     }
 
 
     public boolean isSector() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("S") || realmGet$areaType().contentEquals("Sector")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("S") || realmGet$areaType().contentEquals("Sector")));
     }
 
 
     public boolean isBoulder() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("B") || realmGet$areaType().contentEquals("Boulder")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("B") || realmGet$areaType().contentEquals("Boulder")));
     }
 
 
     public boolean isField() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("Fi") || realmGet$areaType().contentEquals("Field")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("Fi") || realmGet$areaType().contentEquals("Field")));
     }
 
 
     public boolean isFeature() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("Fe") || realmGet$areaType().contentEquals("Feature")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("Fe") || realmGet$areaType().contentEquals("Feature")));
     }
 
 
     public boolean isCliff() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("Cl") || realmGet$areaType().contentEquals("Cliff")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("Cl") || realmGet$areaType().contentEquals("Cliff")));
     }
 
 
     public boolean isArtificial() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("Ar") || realmGet$areaType().contentEquals("Artificial")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("Ar") || realmGet$areaType().contentEquals("Artificial")));
     }
 
 
     public boolean isGym() {
-        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType().contentEquals("G") || realmGet$areaType().contentEquals("Gym")));
+        return ((realmGet$nodeType() != null) && (realmGet$nodeType().contentEquals("a") || realmGet$nodeType().contentEquals("area")) && (realmGet$areaType() != null) && (realmGet$areaType().contentEquals("G") || realmGet$areaType().contentEquals("Gym")));
     }
 
 
@@ -2987,7 +2987,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
               JsonElement jsonElement = topoObjectsArray.get(j);
               // Each topo object entry needs at least two elements; index 0 is never read, and
               // index 1 fills both the object id and its node id.
-              if (element.isJsonArray()) {
+              if (jsonElement.isJsonArray()) {
                 JsonArray topoObjectsElements = jsonElement.getAsJsonArray();
                 if (topoObjectsElements.size() >= 2) {
                   TopoObject topoObject = new TopoObject();
@@ -6926,7 +6926,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         public String getStrVal() {return strVal;}
 
         public Integer getIntVal() {
-            Iterator it = lookup.entrySet().iterator();
+            Iterator<DataType> it = Arrays.asList(DataType.values()).iterator();
             int count = 0;
 
             while (it.hasNext()) {
