@@ -1030,6 +1030,8 @@ public class NodeWarning extends RealmObject implements com_galralio_thecrag_mod
 
     public String convertEmojis(String description)
     {
+        if (description == null)
+            return "";
         String desc = description
                 .replace("<img class=\"emoji\" title=\"","")
                 .replace("\" src=\"//twemoji.maxcdn.com","<img src=\"//twemoji.maxcdn.com")
