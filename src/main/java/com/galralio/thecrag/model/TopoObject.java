@@ -544,12 +544,11 @@ public class TopoObject extends RealmObject
       out.write("  <div class=\"canvas\" style=\"" + "width: " + String.valueOf(width) + "px" + "; " + "height: " + String.valueOf(height) + "px" + ";" + "\">\n");
       out.write("    <img src=\"" + "file:///" + img_file.getAbsolutePath() + "\">\n");
 
-      in = new BufferedReader(new FileReader(svg_file));
       String line;
-      // A read error stops the SVG copy, but the closing tags below are still written. If the SVG
-      // file cannot be opened at all, the outer catch skips the closing tags and the partial file
-      // is still returned.
+      // A read error, or an SVG file that cannot be opened, stops the SVG copy, but the closing
+      // tags below are still written.
       try {
+        in = new BufferedReader(new FileReader(svg_file));
         // The SVG is copied line by line into the canvas div, after the img element. Every line,
         // including the last, ends up ending in "\n".
         while ((line = in.readLine()) != null) {
@@ -560,7 +559,8 @@ public class TopoObject extends RealmObject
         e.printStackTrace();
       } finally {
         try {
-          in.close();
+          if(in != null)
+            in.close();
         } catch (IOException e) {
           e.printStackTrace();
         }
