@@ -335,7 +335,7 @@ public class WebCover extends RealmObject {
             return null;
         }
         // if the image is original size
-        if (width == getOriginalWidth() && height == getOriginalHeight()) {
+        if (getOriginalWidth() != null && getOriginalHeight() != null && width == getOriginalWidth() && height == getOriginalHeight()) {
             // if the image isn't rotated
             if (getRotate() == null) {
                 // https://image.thecrag.com/12/07/4637922d7cee36ffbb27f0994a7e03c4
@@ -363,8 +363,8 @@ public class WebCover extends RealmObject {
         int targetWidth=getOriginalWidth();
         int targetHeight=getOriginalHeight();
         // At or below 2000 on both sides the original size is kept, so getImageUrl builds the
-        // unscaled URL. Like getImageUrl, this needs non-null original width and height because
-        // they are unboxed to int.
+        // unscaled URL. This needs non-null original width and height because they are unboxed
+        // to int.
         if (targetWidth>2000 || targetHeight>2000) {
             // we want the original size or no more than 2000 pixels on the longest side
             // width = original * (2000/original)
