@@ -267,14 +267,19 @@ public class ConnectionManager {
      * false.
      */
     public static boolean isOnlineOld () {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime ().exec ("ping -c 1 www.google.com");
+            process = Runtime.getRuntime ().exec ("ping -c 1 www.google.com");
             int returnVal = process.waitFor ();
             if (returnVal == 0) {
                 return true;
             }
         } catch (Exception e) {
             e.printStackTrace ();
+        } finally {
+            if (process != null) {
+                process.destroy ();
+            }
         }
         return false;
     }
