@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalbedex.mvp.BaseActivity;
@@ -30,6 +31,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private Unbinder unbinder;
 
+    @OnClick(R.id.btnLogin)
     void btnLoginOnClick() {
         tvLog.setText("");
         presenter.login(tietUsername.getText().toString(), tietPassword.getText().toString());
