@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -379,7 +379,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -418,7 +418,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
@@ -456,7 +456,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.appendLog("onFailure: " + t);
             }
 
             @Override
