@@ -252,13 +252,13 @@ public class NodeActivity extends BaseActivity<NodePresenter> implements  NodeMV
             loadData(savedInstanceState);
         }
 
-        // True only on first launch, so title and pager are set up only then.
-        refreshView((savedInstanceState == null));
+        // Title and pager are set up on every creation, since a recreated activity has no adapter.
+        refreshView(true);
 
         final NodeActivity nodeActivity = (NodeActivity)getActivity();
 
-        // Listeners and the delayed load are registered only on first creation.
-        if(savedInstanceState == null) {
+        // Listeners and the delayed load are registered on every creation.
+        {
             binding.swrlNode.setEnabled(false);
             // Keeps up to 10 pages on each side alive, so switching tabs does not recreate their
             // fragments.
@@ -316,7 +316,9 @@ public class NodeActivity extends BaseActivity<NodePresenter> implements  NodeMV
             binding.ivSectorMap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    loadMapActivity(nodeDetail);
+                    if(nodeDetail != null) {
+                        loadMapActivity(nodeDetail);
+                    }
                 }
             });
 
