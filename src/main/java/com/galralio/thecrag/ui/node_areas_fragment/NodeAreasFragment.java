@@ -287,6 +287,7 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
             ((LinearLayoutManager)layoutManager).setOrientation(RecyclerView.VERTICAL);
             binding.rvChildNodes.setLayoutManager(layoutManager);
             binding.rvChildNodes.setAdapter(childNodeListAdapter);
+            childNodeListAdapter.setLastLocation(lastLocation);
 
 
         }
