@@ -204,6 +204,7 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
                     loadTheCragNodeActivity(nodeDetails);
                 }
             });
+            childNodeListAdapter.setLastLocation(lastLocation);
             // The list's own size does not depend on its items, so item changes do not trigger a
             // relayout of the RecyclerView itself.
             binding.rvChildNodes.setHasFixedSize(true);
