@@ -58,6 +58,7 @@ class FacetSearchActivitiesCallback implements TheCragWebServiceResultCallback<F
     @Override
     public void onFailure(Throwable t) {
         presenter.view.hideProgress();
+        presenter.view.showAlert("ERROR onFailure", String.valueOf(t));
     }
 }
 /* @formatter:on */
