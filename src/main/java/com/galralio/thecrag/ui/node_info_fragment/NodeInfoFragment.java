@@ -1076,7 +1076,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
         if(seasonality.size() > 0) {
             binding.clSeasonGraph.setVisibility(View.VISIBLE);
 
-            int seasonalityMonthMax = 0;
+            int seasonalityMonthMax = 1;
             for(Integer count : seasonality) {
                 if(count > seasonalityMonthMax) {
                     seasonalityMonthMax = count;
@@ -1476,7 +1476,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
             activityParentListAdapter = new ActivityParentListAdapter(activities, new ActivityParentListAdapter.Listener() {
                 @Override
                 public void loadNextPage() {
-                    presenter.facetSearchPhotosNext();
+                    presenter.facetSearchActivitiesNext();
                 }
 
                 @Override
@@ -1604,6 +1604,9 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
 
     @Override
     public void onDestroyView() {
+        if(nodeDetail != null && nodeDetail.isManaged()) {
+            nodeDetail.removeAllChangeListeners();
+        }
         super.onDestroyView();
     }
 
@@ -1690,8 +1693,9 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
             mDrawable = (LevelListDrawable) args[1];
             Log.d(TAG, "doInBackground " + source);
             try {
-                InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try (InputStream is = new URL(source).openStream()) {
+                    return BitmapFactory.decodeStream(is);
+                }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1708,7 +1712,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
             Log.d(TAG, "onPostExecute drawable " + mDrawable);
             Log.d(TAG, "onPostExecute bitmap " + bitmap);
             if (bitmap != null) {
-                DisplayMetrics metrics = getResources().getDisplayMetrics();
+                DisplayMetrics metrics = textView.getResources().getDisplayMetrics();
 
                 // calculate the dp from the source image scaled to the density of the screen
                 int _width = bitmap.getWidth();
