@@ -247,6 +247,9 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
             facetSearchPhotos(photosSearchedNodeId, photosPage);
         }
     }
+    private void restorePhotosPage(Integer page) {
+        if (page > 1 && page.equals(photosPage)) photosPage = page - 1;
+    }
     private void facetSearchPhotos(Long nodeId, final Integer page) {
         if (nodeId==null) return;
         TheCragWebService.facetSearchPhotos(nodeId, photosPerPage, page, false, false, new TheCragWebServiceResultCallback<FacetSearchPhotosResponse>() {
@@ -266,29 +269,34 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
 
             @Override
             public void onWebServiceError(TheCragWebServiceError theCragWebServiceError) {
+                restorePhotosPage(page);
                 view.hideProgress();
                 view.showAlert("ERROR onWebServiceError", theCragWebServiceError.toString());
             }
 
             @Override
             public void onHTTPError(int httpResponseCode) {
+                restorePhotosPage(page);
                 view.hideProgress();
                 view.showAlert("ERROR onHTTPError", "httpResponseCode = "+String.valueOf(httpResponseCode));
             }
 
             @Override
             public void showAlertDialog(String message) {
+                restorePhotosPage(page);
                 view.hideProgress();
                 view.showAlert("ERROR", message);
             }
 
             @Override
             public void oauthFailed() {
+                restorePhotosPage(page);
                 view.hideProgress();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                restorePhotosPage(page);
                 view.hideProgress();
             }
         });
