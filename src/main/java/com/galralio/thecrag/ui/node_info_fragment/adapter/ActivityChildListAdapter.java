@@ -193,20 +193,22 @@ public class ActivityChildListAdapter extends RecyclerView.Adapter<ActivityChild
             Integer color = null;
             int textColor = R.color.white;
 
-            NodeDetail nodeDetail = NodeDetail.fromNode(activitySubject.getNode());
-            // The grade label text comes only from the primary grade contribution. Without one,
-            // gradeStr stays null.
-            GradeContribution pgc = nodeDetail.getPrimaryGradeContribution();
-            if (pgc != null) {
-                grade = pgc.getLowerGrade();
-                String system = pgc.getGradeSystemLabel();
-                gradeStr = pgc.getSlashedGradeLabel();
-            }
+            if (activitySubject != null && activitySubject.getNode() != null) {
+                NodeDetail nodeDetail = NodeDetail.fromNode(activitySubject.getNode());
+                // The grade label text comes only from the primary grade contribution. Without one,
+                // gradeStr stays null.
+                GradeContribution pgc = nodeDetail.getPrimaryGradeContribution();
+                if (pgc != null) {
+                    grade = pgc.getLowerGrade();
+                    String system = pgc.getGradeSystemLabel();
+                    gradeStr = pgc.getSlashedGradeLabel();
+                }
 
-            // When the node has a grade atom, it replaces the grade used for colour. The label
-            // text still comes from the primary contribution.
-            if (activitySubject.getNode().getGradeAtom() != null) {
-                grade = activitySubject.getNode().getGradeAtom().convertToGrade();
+                // When the node has a grade atom, it replaces the grade used for colour. The label
+                // text still comes from the primary contribution.
+                if (activitySubject.getNode().getGradeAtom() != null) {
+                    grade = activitySubject.getNode().getGradeAtom().convertToGrade();
+                }
             }
 
             // "N/A" appears only when neither the contribution nor the atom yields a grade.
@@ -240,7 +242,7 @@ public class ActivityChildListAdapter extends RecyclerView.Adapter<ActivityChild
             holder.tvGrade.setBackgroundTintList(AppCompatResources.getColorStateList(context, gradeColor));
 
 
-            if (activitySubject != null) {
+            if (activitySubject != null && activitySubject.getNode() != null) {
                 if (activitySubject.getNode().getName() != null) {
                     holder.tvName.setText(activitySubject.getNode().getName());
                 } else {
@@ -248,7 +250,7 @@ public class ActivityChildListAdapter extends RecyclerView.Adapter<ActivityChild
                 }
             }
 
-            if (activitySubject != null) {
+            if (activitySubject != null && activitySubject.getNode() != null) {
                 // An explicit height is preferred, and the average height is the fallback. Both
                 // the value and the unit must be present. They are joined with no space, so value
                 // 25 and unit "m" show "25m".
@@ -263,7 +265,7 @@ public class ActivityChildListAdapter extends RecyclerView.Adapter<ActivityChild
                 }
             }
 
-            if (activitySubject != null) {
+            if (activitySubject != null && activitySubject.getNode() != null) {
                 if (activitySubject.getNode().getStyle() != null) {
                     String style = activitySubject.getNode().getStyle();
                     holder.tvStyle.setText(style);
