@@ -149,6 +149,7 @@ public class ActivityParentListAdapter extends RecyclerView.Adapter<ActivityPare
 
             String subject = "";
 
+            holder.tvClimber.setText("");
             if (account != null) {
                 if (account.getName() != null) {
                     holder.tvClimber.setText(account.getName());
