@@ -206,6 +206,7 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
                     loadTheCragNodeActivity(node);
                 }
             });
+            childNodeListAdapter.setLastLocation(lastLocation);
 
             // Changes to the items do not resize the RecyclerView itself.
             binding.rvChildNodes.setHasFixedSize(true);
@@ -269,7 +270,7 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
         activity.setTitle(getString(R.string.credit_store_title));
 
         // refresh views
-        boolean refresh = savedInstanceState == null;
+        boolean refresh = true;
         refreshView(refresh);
 
         return view;
