@@ -252,14 +252,14 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
             @Override
             public boolean onQueryTextSubmit(String s) {
                 searchKey = s.trim();
-                initRouteList();
+                initRouteListWithDescendants();
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String s) {
                 searchKey = s.trim();
-                initRouteList();
+                initRouteListWithDescendants();
                 return false;
             }
         });
@@ -286,7 +286,7 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
             public void onStopTrackingTouch(@NonNull RangeSlider slider) {
                 List<Float> values = slider.getValues();
                 fillGradeLabels(values);
-                initRouteList();
+                initRouteListWithDescendants();
             }
         });
 
