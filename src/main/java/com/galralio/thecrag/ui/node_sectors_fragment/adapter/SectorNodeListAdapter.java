@@ -174,8 +174,8 @@ public class SectorNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, 
                 } else {
                     // The tallest bar is 120 dp in pixels, e.g. 240 px at density 2.
                     int maxBarContainerHeight = (int) (120 * density);
-                    int maxHeightLessOneBar = maxBarContainerHeight;
                     int minBarHeight = (int) Round.round(density, 0);
+                    int maxHeightLessOneBar = maxBarContainerHeight - minBarHeight;
 
                     // Heights scale relative to the largest band. Multiplying before dividing
                     // keeps integer precision: counts 10 and 5 at 240 px give 240 and 120, whereas
