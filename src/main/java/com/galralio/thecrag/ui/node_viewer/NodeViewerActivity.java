@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.text.HtmlCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,11 @@ public class NodeViewerActivity extends BaseActivity<NodeViewerPresenter> implem
                         // getWidth() is the measured width of the view and is 0 until the view has
                         // been laid out.
                         int vWidth = binding.ivWebCoverOriginal.getWidth();
+                        if (vWidth == 0 && !ViewCompat.isLaidOut(binding.ivWebCoverOriginal)) {
+                            // Runs this refresh again once the view has been laid out.
+                            binding.ivWebCoverOriginal.post(this);
+                            return;
+                        }
                         int vHeight = (webCover.getOriginalHeight() * vWidth) / webCover.getOriginalWidth();
 
                         // 16:9 target box
