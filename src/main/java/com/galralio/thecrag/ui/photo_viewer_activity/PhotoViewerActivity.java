@@ -260,6 +260,9 @@ public class PhotoViewerActivity extends BaseActivity<PhotoViewerPresenter> impl
                                 view.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (isDestroyed()) {
+                                            return;
+                                        }
                                         Bitmap bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
                                         Canvas canvas = new Canvas(bitmap);
                                         wvSVG.draw(canvas);
