@@ -136,6 +136,7 @@ public class RouteGroupFragment extends BaseFragment<RouteGroupPresenter> implem
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        if(nodeId != null) outState.putLong(EXTRA_NODE_ID, nodeId);
     }
 
     @Override
@@ -635,7 +636,7 @@ public class RouteGroupFragment extends BaseFragment<RouteGroupPresenter> implem
 
             RotateAnimation ra2 = new RotateAnimation(
                     currentDegree + bearing,
-                    -degree,
+                    -degree + bearing,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
