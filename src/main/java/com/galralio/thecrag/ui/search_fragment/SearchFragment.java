@@ -293,6 +293,10 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     RealmResults<NodeDetail> areaNodeDetails = null;
     protected void initAreaNodeDetailList(RealmResults<NodeDetail> filteredNodeDetails, int nodeDetailCount)
     {
+        // A search answer can arrive after the view is destroyed.
+        if (binding == null)
+            return;
+
         // Listeners are removed from the previous results before they are replaced, so an old
         // query can no longer overwrite the count shown for the new one.
         areaNodeDetailListAdapter = null;
@@ -366,6 +370,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     RealmResults<NodeDetail> routeNodeDetails = null;
     protected void initRouteNodeDetailList(final RealmResults<NodeDetail> filteredNodeDetails, final int nodeDetailCount, boolean firstTime)
     {
+        if (binding == null)
+            return;
+
         // A fresh list has not been scrolled to the bottom yet.
         routeListReachBottomOnce = false;
         routeNodeDetailListAdapter = null;
@@ -829,6 +836,12 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     public void onDestroyView()
     {
         super.onDestroyView();
+
+        if (areaNodeDetails != null)
+            areaNodeDetails.removeAllChangeListeners();
+        if (routeNodeDetails != null)
+            routeNodeDetails.removeAllChangeListeners();
+        binding = null;
     }
 
     @Override
