@@ -298,6 +298,7 @@ public class TopoFragment extends BaseFragment<TopoPresenter> implements TopoMVP
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putLong(EXTRA_TOPO_ID, topoId == null ? 0l : topoId);
 
     }
 
@@ -712,7 +713,7 @@ public class TopoFragment extends BaseFragment<TopoPresenter> implements TopoMVP
 
             RotateAnimation rotateAnimation = new RotateAnimation(
                     currentDegree + bearing,
-                    degree,
+                    degree + bearing,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
