@@ -64,6 +64,8 @@ public class TopoPresenter extends BasePresenter<TopoFragment> implements TopoMV
 
                     @Override
                     public void onError(ANError anError) {
+                        Log.e(TAG, "image download failed", anError);
+                        view.loadSVG(topo);
 
                     }
 
