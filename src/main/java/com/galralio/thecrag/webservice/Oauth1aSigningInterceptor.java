@@ -55,8 +55,8 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
 
   /**
    * Consumer key and secret are required. Token, secret and verifier are optional; when unset they
-   * are left out of the signature and the header. Random defaults to SecureRandom, and dateTime to
-   * the moment this builder is created, in UTC.
+   * are left out of the signature and the header. Random defaults to SecureRandom; when dateTime is
+   * unset, each request uses the current moment, in UTC.
    */
   public static final class Builder {
     private String consumerKey;
@@ -69,7 +69,7 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
 
     public Builder() {
       random = new SecureRandom();
-      dateTime = DateTime.now(DateTimeZone.UTC);
+      dateTime = null;
     }
 
     public Builder consumerKey(String consumerKey) {
@@ -162,9 +162,10 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
     random.nextBytes(nonce);
     // Non-word characters are removed from the base64 encoded nonce.
     String nonceString = ByteString.of(nonce).base64().replaceAll("\\W", "");
-    // Whole seconds since the epoch, taken from the instance's dateTime. For example,
-    // 1500000000999 ms gives "1500000000".
-    String timestamp = String.valueOf(dateTime.getMillis() / 1000L);
+    // Whole seconds since the epoch, taken from the instance's dateTime, or the current moment when
+    // unset. For example, 1500000000999 ms gives "1500000000".
+    DateTime signingTime = dateTime != null ? dateTime : DateTime.now(DateTimeZone.UTC);
+    String timestamp = String.valueOf(signingTime.getMillis() / 1000L);
     String escapedConsumerKey = ESCAPER.escape(consumerKey);
     // A null token or verifier leaves its parameter out of both the signature and the header.
     String escapedAccessToken = accessToken != null ? ESCAPER.escape(accessToken) : null;
@@ -191,7 +192,7 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
     for (int i = 0; i < url.querySize(); i++) {
       String key = url.queryParameterName(i);
       String value = url.queryParameterValue(i);
-      parameters.put(ESCAPER.escape(key), ESCAPER.escape(value));
+      parameters.put(ESCAPER.escape(key), value != null ? ESCAPER.escape(value) : "");
     }
 
     // Form encoded body parameters; the body buffer is left empty, so none are added.
