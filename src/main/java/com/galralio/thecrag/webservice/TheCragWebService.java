@@ -1278,6 +1278,7 @@ public class TheCragWebService {
                         // clear existed token before new token inserted
                         TheCragSharedPreferencesHelper.setOauthToken(null);
                         TheCragSharedPreferencesHelper.setOauthSecret(null);
+                        Long accountIdStored = TheCragSharedPreferencesHelper.getAccountId();
                         Long accountId = null;
                         for (String keyValue : keyValues) {
                             String[] values = keyValue.split("=", 2);
@@ -1304,7 +1305,6 @@ public class TheCragWebService {
                         OauthToken.getStored();
 
                         // check accountId
-                        Long accountIdStored = TheCragSharedPreferencesHelper.getAccountId();
 
                         if (accountIdStored != null && accountId != null && accountIdStored.equals(accountId)) {
                             theCragWebServiceResultCallback.onSuccess(theCragWebServiceResponse);
@@ -3310,8 +3310,7 @@ public class TheCragWebService {
         // Flag 0 is Base64.DEFAULT, which inserts line breaks and ends with a newline. The whole
         // file is held in memory.
         if (inputFile != null && inputFile.isFile()) {
-            try {
-                InputStream reader = new FileInputStream(inputFile.getAbsolutePath());
+            try (InputStream reader = new FileInputStream(inputFile.getAbsolutePath())) {
                 byte[] buffer = new byte[8192];
 
                 ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
@@ -3340,8 +3339,7 @@ public class TheCragWebService {
      */
     public static byte[] byteArrayFile(File inputFile) {
         if (inputFile != null && inputFile.isFile()) {
-            try {
-                InputStream reader = new FileInputStream(inputFile.getAbsolutePath());
+            try (InputStream reader = new FileInputStream(inputFile.getAbsolutePath())) {
                 byte[] buffer = new byte[8192];
 
                 ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
@@ -3642,6 +3640,7 @@ public class TheCragWebService {
 
             executorService.execute(worker);
         }
+        executorService.shutdown();
     }
 
     /**
