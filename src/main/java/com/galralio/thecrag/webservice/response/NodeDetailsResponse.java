@@ -56,8 +56,11 @@ public class NodeDetailsResponse extends ObjectsResponse<NodeDetail, String> {
             java.util.List<String> jsonArr = new java.util.ArrayList<String>();
             if(json.isJsonArray())
             {
-                // Arrays are handed back to Gson with the original list type.
-                jsonArr = context.deserialize(json, typeOfT);
+                // Each array element is read as a String and added to the list.
+                for (JsonElement element : json.getAsJsonArray())
+                {
+                    jsonArr.add(context.<String>deserialize(element, String.class));
+                }
             }
             else
             {
