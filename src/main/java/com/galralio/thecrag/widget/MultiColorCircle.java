@@ -121,7 +121,7 @@ public class MultiColorCircle extends View{
         paint.setColor(Color.BLACK);
         paint.setStrokeWidth(inlineWidth);
 
-        if(nodeStyle != null){
+        if(nodeStyle != null && styleTotal(nodeStyle) > 0){
 
             // Ring split into arcs proportional to each style's share, starting at the top
             float startAngle = (float) -90;
@@ -239,5 +239,19 @@ public class MultiColorCircle extends View{
             // Without a style, one blue arc is drawn from -30° to +30°, centred at 3 o'clock.
             canvas.drawArc(arcLeft, arcTop, arcRight, arcBottom, -30, 60, false, paint);
         }
+    }
+
+    private float styleTotal(NodeStyle style){
+        float total = 0;
+        total += style.getBoulder();
+        total += style.getTrad();
+        total += style.getSport();
+        total += style.getToprope();
+        total += style.getDws();
+        total += style.getAid();
+        total += style.getViaferrata();
+        total += style.getIce();
+        total += style.getUnknown();
+        return total;
     }
 }
