@@ -16,7 +16,7 @@ public class ColorUtil {
 	}
 	
     public static boolean isBrightColor(int color) {
-        if(android.R.color.transparent == color)
+        if(Color.TRANSPARENT == color)
             return true;
 
         boolean rtnValue = false;
