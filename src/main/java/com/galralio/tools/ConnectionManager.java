@@ -303,13 +303,18 @@ public class ConnectionManager {
      */
     public static boolean isOnlineOld() {
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
-            Process ipProcess = runtime.exec("ping -c 1 www.google.com");
+            ipProcess = runtime.exec("ping -c 1 www.google.com");
             int exitValue = ipProcess.waitFor();
             return (exitValue == 0);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) {
+                ipProcess.destroy();
+            }
         }
 
         return false;
