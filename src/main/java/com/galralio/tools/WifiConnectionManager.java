@@ -227,7 +227,8 @@ public class WifiConnectionManager {
         wifiConfiguration.BSSID = bssid;
         wifiConfiguration.SSID = "\"" + ssid + "\"";
         // The key is quoted so it is taken as an ASCII passphrase rather than a hex key.
-        wifiConfiguration.preSharedKey = "\"" + password + "\"";
+        if (password != null)
+            wifiConfiguration.preSharedKey = "\"" + password + "\"";
         wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
         wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
         wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
@@ -260,9 +261,11 @@ public class WifiConnectionManager {
         wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
         wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         int id = wifiManager.addNetwork(wifiConfiguration);
-        wifiManager.disconnect();
-        wifiManager.enableNetwork(id, true);
-        wifiManager.reconnect();
+        if (id != -1) {
+            wifiManager.disconnect();
+            wifiManager.enableNetwork(id, true);
+            wifiManager.reconnect();
+        }
     }
 
     /**
