@@ -149,12 +149,12 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordPresenter
         }
 
         if (newPassword.length() == 0) {
-            this.showPasswordEmpty();
+            this.showNewPasswordEmpty();
             etNewPassword.requestFocus();
             return false;
         }
         if (newPassword.length() < 6) {
-            this.showPasswordWeak();
+            this.showNewPasswordWeak();
             etNewPassword.requestFocus();
             etNewPassword.setSelection(0, etNewPassword.getText().length());
             return false;
@@ -247,7 +247,9 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @OnClick(R.id.tvCancel)
