@@ -100,6 +100,15 @@ public class ClimbedRouteListAdapter  extends RealmRecyclerViewAdapter<ClimbedRo
         }
     }
 
+    private void clearRow(ClimbedRouteListAdapter.ViewHolder viewHolde) {
+        viewHolde.tvGrade.setText("");
+        viewHolde.tvGrade.setTextColor(ContextCompat.getColor(context, R.color.gray));
+        viewHolde.tvRouteName.setText("");
+        viewHolde.tvLocation.setText("");
+        viewHolde.itemView.setOnClickListener(null);
+        viewHolde.ivDelete.setOnClickListener(null);
+    }
+
     @Override
     public ClimbedRouteListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Create a new view.
@@ -125,15 +134,19 @@ public class ClimbedRouteListAdapter  extends RealmRecyclerViewAdapter<ClimbedRo
     @Override
     public void onBindViewHolder(ClimbedRouteListAdapter.ViewHolder viewHolde, int i) {
 
-        // A null item or a null route returns before any view or listener is set, so the holder
-        // keeps whatever it was last bound to.
+        // A null item or a null route clears the texts and listeners and returns, so a recycled
+        // holder does not keep what it was last bound to.
         final ClimbedRoute climbedRoute = (ClimbedRoute) getData().get(i);
         if (climbedRoute == null) {
+            clearRow(viewHolde);
             return;
         }
 
         final Route route = climbedRoute.getRoute();
-        if(route == null) return;
+        if(route == null) {
+            clearRow(viewHolde);
+            return;
+        }
 
         RouteGroup routeGroup = route.getRouteGroup();
         Sector sector = route.getSector();
