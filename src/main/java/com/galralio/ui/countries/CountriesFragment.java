@@ -139,6 +139,7 @@ public class CountriesFragment extends BaseFragment<CountriesPresenter> implemen
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt(KEY_FUNCTION, function);
     }
 
     @Override
