@@ -26,11 +26,13 @@ public class CountriesPresenter extends BasePresenter<CountriesFragment> impleme
             @Override
             public void onSuccess(CountriesResponse object) {
                 //Si hemos bajado correctamente todos los paises vamos descargar los crags de cada uno de ellos
+                boolean requested = false;
                 for (final Country country : DatabaseHelper2.getCountries(true)) {
                     // Countries are read back from the database, not from the response object.
                     // Countries with an empty crag list are skipped and no request is made for
                     // them.
                     if (country.getCrags().size() == 0) continue;
+                    requested = true;
 
                     WebService.getCragsByCountry(country, 0, new WebServiceResultCallback<CragsResponse>() {
                         @Override
@@ -62,6 +64,10 @@ public class CountriesPresenter extends BasePresenter<CountriesFragment> impleme
                             view.showRefreshing(false);
                         }
                     });
+                }
+                if (!requested) {
+                    view.showRefreshing(false);
+                    view.refreshView();
                 }
             }
 
