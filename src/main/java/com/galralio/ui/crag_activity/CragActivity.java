@@ -345,6 +345,8 @@ public class CragActivity extends BaseActivity<CragPresenter> implements CragMVP
     private RouteGroup routeGroup = null;
     private Route route = null;
 
+    private RealmResults<Route> routeStatsResults = null;
+
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
@@ -823,6 +825,7 @@ public class CragActivity extends BaseActivity<CragPresenter> implements CragMVP
                     if (sector != null)
                     {
                         loadSectorsActivity();
+                        sector = null;
                     }
 
                     getContext();
@@ -869,9 +872,12 @@ public class CragActivity extends BaseActivity<CragPresenter> implements CragMVP
     {
         // Find all asynchronously.
         Realm realm = GalraLioDataManager.getRealm();
+        if (routeStatsResults != null)
+            routeStatsResults.removeAllChangeListeners();
         RealmResults<Route> realmResults = realm.where(Route.class)
                 .equalTo("cragId", crag.getId())
                 .findAllAsync();
+        routeStatsResults = realmResults;
 
         // The change listener fires once the async query completes, and again whenever routes for
         // this crag change. The graph is therefore recomputed on every change.
@@ -1045,6 +1051,11 @@ public class CragActivity extends BaseActivity<CragPresenter> implements CragMVP
     @Override
     protected void onDestroy()
     {
+        if (routeStatsResults != null)
+        {
+            routeStatsResults.removeAllChangeListeners();
+            routeStatsResults = null;
+        }
         super.onDestroy();
     }
 
