@@ -93,7 +93,7 @@ public class LatestVideoListAdapter extends RealmRecyclerViewAdapter<Video, Late
     {
         // Needs at least two characters: shorter input throws from codePointAt, and null throws
         // here. Characters after the second are ignored.
-        countryCode = countryCode.toUpperCase();
+        countryCode = countryCode.toUpperCase(Locale.ROOT);
         // 'A' (0x41) maps to U+1F1E6, so "ch" gives U+1F1E8 and U+1F1ED, the pair for CH. Both lie
         // above U+FFFF, so each toChars call yields a surrogate pair and the result has length 4.
         int firstLetter = Character.codePointAt(countryCode, 0) - 0x41 + 0x1F1E6;
