@@ -56,8 +56,7 @@ public class PhotoAdapter extends RealmRecyclerViewAdapter<Photo, PhotoAdapter.V
         // Receives the context stored in onCreateViewHolder. Whatever it returns is handed to
         // Glide unchanged as the load source.
         Object photoObject = photo.getPhotoObject(context);
-        // On a null result no load is started, so the view keeps the image from its previous
-        // binding.
+        // On a null result no load is started and the view is cleared of any previous image.
         if (photoObject != null) {
             // Center-cropped to fill the view and cross-faded in once loaded.
             Glide.with(context)
@@ -65,6 +64,8 @@ public class PhotoAdapter extends RealmRecyclerViewAdapter<Photo, PhotoAdapter.V
                     .centerCrop()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.ivPhoto);
+        } else {
+            Glide.with(context).clear(holder.ivPhoto);
         }
 
         holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
