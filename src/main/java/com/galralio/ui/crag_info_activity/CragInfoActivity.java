@@ -60,6 +60,7 @@ public class CragInfoActivity extends BaseActivity<CragInfoPresenter> implements
     private RouteGroup routeGroup;
     private Integer routeId;
     private Route route;
+    private boolean sectorsForwarded;
 
     @BindView(R.id.rlNoInternet)
     RelativeLayout rlNoInternet;
@@ -194,9 +195,9 @@ public class CragInfoActivity extends BaseActivity<CragInfoPresenter> implements
                     initCragInfoList();
 
                     // When a sector id was passed, the screen forwards straight to the sectors
-                    // list. Since this runs on each refresh, coming back here with sector still
-                    // set opens it again.
-                    if (sector != null) {
+                    // list. It forwards only once, so coming back here stays on this screen.
+                    if (sector != null && !sectorsForwarded) {
+                        sectorsForwarded = true;
                         loadSectorsActivity();
                     }
 
@@ -368,6 +369,7 @@ public class CragInfoActivity extends BaseActivity<CragInfoPresenter> implements
             outState.putInt(EXTRA_ROUTE_GROUP_ID, routeGroupId);
         if(routeId != null)
             outState.putInt(EXTRA_ROUTE_ID, routeId);
+        outState.putBoolean("sectorsForwarded", sectorsForwarded);
 
         super.onSaveInstanceState(outState);
     }
@@ -394,6 +396,7 @@ public class CragInfoActivity extends BaseActivity<CragInfoPresenter> implements
             loadData(intent.getExtras());
         } else {
             loadData(savedInstanceState);
+            sectorsForwarded = savedInstanceState.getBoolean("sectorsForwarded", false);
         }
 
         //Fire analytics event
