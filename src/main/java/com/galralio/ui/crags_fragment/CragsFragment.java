@@ -558,6 +558,7 @@ public class CragsFragment extends BaseFragment<CragsPresenter> implements Crags
                 } else {
                     // All countries
                     country = new Country();
+                    countryCode = null;
                     crags = DatabaseHelper2.getCrags();
                 }
 
