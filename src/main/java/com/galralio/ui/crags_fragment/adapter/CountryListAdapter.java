@@ -97,7 +97,7 @@ public class CountryListAdapter extends RealmRecyclerViewAdapter<Country, Countr
         if (selectedCountry != null && country.getCode().contentEquals(selectedCountry.getCode())) {
             holder.rbCountry.setChecked(true);
             // Save last checked radio button
-            if (lastCheckedRB == null) {
+            if (lastCheckedRB != holder.rbCountry) {
                 lastCheckedRB = holder.rbCountry;
             }
         } else {
