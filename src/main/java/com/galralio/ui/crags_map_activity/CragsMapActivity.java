@@ -145,6 +145,7 @@ public class CragsMapActivity extends BaseActivity<CragsMapPresenter> implements
         mGoogleMap.clear();
         markers.clear();
 
+        if (crags != null) crags.removeAllChangeListeners();
         crags = DatabaseHelper2.getCrags();
         crags.addChangeListener(new RealmChangeListener<RealmResults<Crag>>() {
             @Override
@@ -325,8 +326,8 @@ public class CragsMapActivity extends BaseActivity<CragsMapPresenter> implements
         mGoogleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Restores the green icon on whatever pin was selected before.
-                if (selectedMarker != null) {
+                // Restores the green icon on the crag pin that was selected before.
+                if (selectedMarker != null && markers.get(selectedMarker) != null) {
                     Bitmap image = getBitmapFromVectorDrawable(getContext(), R.drawable.v3_poi_green);
                     Bitmap resized = Bitmap.createScaledBitmap(image, (int) (22.5 * getResources().getDisplayMetrics().density), (int) (30 * getResources().getDisplayMetrics().density), false);
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(resized));
@@ -355,6 +356,8 @@ public class CragsMapActivity extends BaseActivity<CragsMapPresenter> implements
                     // A repeat tap on the selected pin hides the card and refits all pins.
                     cvCragInfo.setVisibility(View.GONE);
                     zoomToMarkers();
+                    selectedMarker = null;
+                    return true;
                 }
                 selectedMarker = marker;
                 // Returning true suppresses the map's default info window and camera move.
@@ -599,6 +602,8 @@ public class CragsMapActivity extends BaseActivity<CragsMapPresenter> implements
 
     @Override
     protected void onDestroy() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        if (crags != null) crags.removeAllChangeListeners();
         super.onDestroy();
     }
 
