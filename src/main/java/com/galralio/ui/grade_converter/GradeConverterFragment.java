@@ -106,7 +106,7 @@ public class GradeConverterFragment extends BaseFragment<GradeConverterPresenter
 
         MainActivity activity = (MainActivity) getLifecycleActivity();
 
-        if (savedInstanceState == null) {
+        {
             // Only systems that are both displayable and scoreable, in ascending priority. This
             // one list backs both spinners, so a spinner position maps straight back to a list
             // index.
