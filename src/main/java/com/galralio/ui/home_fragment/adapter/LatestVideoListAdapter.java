@@ -87,9 +87,16 @@ public class LatestVideoListAdapter
 		final Video video2 = video;
 
 		Crag crag = video.getCrag();
-		// Nothing is bound for a video without a crag, including its click listeners.
+		// A video without a crag gets an empty row without click listeners.
 		if (crag == null)
 		{
+			Glide.with(context).clear(holder.ivPhoto);
+			holder.tvCrag.setText("");
+			holder.tvSector.setText("");
+			holder.tvUserName.setText("");
+			holder.tvCountry.setText("");
+			holder.ivPhoto.setOnClickListener(null);
+			holder.tvSector.setOnClickListener(null);
 			return;
 		}
 
@@ -137,7 +144,7 @@ public class LatestVideoListAdapter
 	{
 		// Example: "ch" becomes "CH". 'C' is 0x43, so 0x43 - 0x41 + 0x1F1E6 = 0x1F1E8, regional
 		// indicator C, and the two indicators together form the flag.
-		String country = countryCode.toUpperCase();
+		String country = countryCode.toUpperCase(Locale.ROOT);
 		int firstLetter = Character.codePointAt(country, 0) - 0x41 + 0x1F1E6;
 		int secondLetter = Character.codePointAt(country, 1) - 0x41 + 0x1F1E6;
 		// The results lie above U+FFFF, so each needs two UTF-16 chars; toChars produces that
