@@ -397,9 +397,9 @@ public class LoginWithTheCragFragment extends BaseFragment<LoginWithTheCragPrese
             {
                 if (checkLoginForm(true))
                 {
-                    // Sent untrimmed, even though validation trimmed the values. Surrounding
-                    // spaces therefore reach the server.
-                    String userName = binding.etUsername.getText().toString();
+                    // The username is trimmed as in validation. The password is sent as typed, so
+                    // its surrounding spaces reach the server.
+                    String userName = binding.etUsername.getText().toString().trim();
                     String password = binding.etPassword.getText().toString();
                     presenter.login(userName, password);
                     // Logged when the request is sent, before any result, so it counts attempts
@@ -519,7 +519,10 @@ public class LoginWithTheCragFragment extends BaseFragment<LoginWithTheCragPrese
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null)
+        {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     // =============================================================================================
