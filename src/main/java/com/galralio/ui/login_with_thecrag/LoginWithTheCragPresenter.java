@@ -164,6 +164,10 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
             public void onFailure(Throwable t) {
 
                 view.hideProgress();
+                view.showLoginFailed();
+
+                view.appendLog("onFailure: " + t);
+                Log.e(TAG, "onFailure", t);
             }
         });
     }
@@ -237,6 +241,10 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
             public void onFailure(Throwable t) {
 
                 view.hideProgress();
+                view.showLoginFailed();
+
+                view.appendLog("onFailure: " + t);
+                Log.e(TAG, "onFailure", t);
             }
         });
     }
@@ -304,6 +312,10 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
             public void onFailure(Throwable t) {
 
                 view.hideProgress();
+                view.showLoginFailed();
+
+                view.appendLog("onFailure: " + t);
+                Log.e(TAG, "onFailure", t);
             }
 
             // A mismatch is shown to the user the same way as a mismatch in the validation step.
@@ -394,6 +406,10 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
             public void showAlertDialog(String errorMessage) {
 
                 view.hideProgress();
+                view.showLoginFailed();
+
+                view.appendLog("showAlertDialog: " + errorMessage);
+                Log.e(TAG, "showAlertDialog " + errorMessage);
             }
 
             @Override
@@ -406,6 +422,10 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
             public void onFailure(Throwable t) {
 
                 view.hideProgress();
+                view.showLoginFailed();
+
+                view.appendLog("onFailure: " + t);
+                Log.e(TAG, "onFailure", t);
             }
 
             @Override
