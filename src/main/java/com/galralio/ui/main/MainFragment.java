@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainMVP
 		mainActivity.setToolBarVisibility(false);
 
 		// Hide the tab bar while the soft keyboard is open
-		KeyboardVisibilityEvent.setEventListener(getLifecycleActivity(), new KeyboardVisibilityEventListener()
+		KeyboardVisibilityEvent.setEventListener(getLifecycleActivity(), this, new KeyboardVisibilityEventListener()
 		{
 			@Override
 			public void onVisibilityChanged(boolean isOpen)
@@ -286,6 +286,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainMVP
 	public void onDestroyView()
 	{
 		super.onDestroyView();
+		binding = null;
 
 	}
 
