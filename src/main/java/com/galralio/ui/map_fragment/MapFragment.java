@@ -1093,6 +1093,7 @@ public class MapFragment extends BaseFragment<MapPresenter>
         theCragNodeIdNodeDetailHashMap = new LinkedHashMap<>();
         galraLioSymbolCragHashMap = new LinkedHashMap<>();
         galraLioCragIdCragHashMap = new LinkedHashMap<>();
+        theCragSymbolIdNodeDetailHashMap = new LinkedHashMap<>();
 
         // These locals share names with the fields, so they do not change the colours addMarker
         // uses. They only apply to the crag markers built in this method.
@@ -1965,6 +1966,7 @@ public class MapFragment extends BaseFragment<MapPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) timer.cancel();
         binding.mapView.onDestroy();
     }
 
