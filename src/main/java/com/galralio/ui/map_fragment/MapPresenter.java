@@ -342,11 +342,13 @@ public class MapPresenter extends BasePresenter<MapFragment> implements MapMVP.P
                         @Override
                         public void onWebServiceError(TheCragWebServiceError webServiceError) {
                             view.hideProgress();
+                            view.showAlert("ERROR onWebServiceError", webServiceError.toString());
                         }
 
                         @Override
                         public void onHTTPError(int httpResponseCode) {
                             view.hideProgress();
+                            view.showAlert("ERROR onHTTPError", "httpResponseCode = " + String.valueOf(httpResponseCode));
                         }
 
                         @Override
@@ -357,11 +359,13 @@ public class MapPresenter extends BasePresenter<MapFragment> implements MapMVP.P
                         @Override
                         public void onFailure(Throwable throwable) {
                             view.hideProgress();
+                            view.showAlert("ERROR onFailure", String.valueOf(throwable));
                         }
 
                         @Override
                         public void showAlertDialog(String alertMessage) {
                             view.hideProgress();
+                            view.showAlert("ERROR", alertMessage);
                         }
                     });
 
