@@ -1,5 +1,7 @@
 package com.galralio.ui.my_videos_activity;
 
+import android.widget.Toast;
+
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.Video;
 import com.galralio.webservice2.WebService;
@@ -57,25 +59,30 @@ public class MyVideosPresenter extends BasePresenter<MyVideosActivity> implement
 
             @Override
             public void onWebServiceError(WebServiceError webServiceError) {
+                showFailed("Could not delete video");
             }
 
             @Override
             public void oauthFailed() {
-
+                showFailed("Could not delete video");
             }
 
             @Override
             public void onHTTPError(int httpResponseError) {
-
+                showFailed("Could not delete video");
             }
 
             @Override
             public void showAlertDialog(String message) {
-
+                showFailed(message);
             }
         };
 
         WebService.deleteVideo(video, webServiceResultCallback);
+    }
+
+    private void showFailed(String message) {
+        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void uploadVideo(final Video video) {
@@ -92,21 +99,25 @@ public class MyVideosPresenter extends BasePresenter<MyVideosActivity> implement
             @Override
             public void onWebServiceError(WebServiceError webServiceError) {
                 view.hideProgress();
+                showFailed("Could not upload video");
             }
 
             @Override
             public void oauthFailed() {
                 view.hideProgress();
+                showFailed("Could not upload video");
             }
 
             @Override
             public void onHTTPError(int httpResponseError) {
                 view.hideProgress();
+                showFailed("Could not upload video");
             }
 
             @Override
             public void showAlertDialog(String message) {
                 view.hideProgress();
+                showFailed(message);
             }
         };
 
