@@ -238,6 +238,8 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("page", page);
+        outState.putInt("nextFragment", nextFragment);
     }
 
     @Override
