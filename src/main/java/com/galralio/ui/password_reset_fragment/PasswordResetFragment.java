@@ -43,7 +43,7 @@ public class PasswordResetFragment extends BaseFragment<PasswordResetPresenter> 
 
     @BindView(R.id.btnPasswordReset) Button btnPasswordReset;
 
-    private CallbackManager callbackManager;
+    private CallbackManager callbackManager = CallbackManager.Factory.create();
 
     @OnClick(R.id.btnPasswordReset)
     void btnPasswordReset() {
