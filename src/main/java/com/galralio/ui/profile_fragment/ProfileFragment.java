@@ -412,13 +412,13 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements P
                     // title, so no text field opens the keyboard.
                     if (referralCodeToRedeem != null && iAlreadyDefinedReferral == false) {
                         binding.btnReferralCodeToRedeem.requestFocus();
-                        // Post the scroll so it runs after layout, when getY and getHeight hold
-                        // measured values. For example, y 1200 and height 48 scroll to 1248, which
-                        // puts the button's bottom edge at the top of the view.
+                        // Post the scroll so it runs after layout, when getY holds a measured
+                        // value. For example, y 1200 scrolls to 1200, which puts the button's top
+                        // edge at the top of the view.
                         binding.btnReferralCodeToRedeem.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.svProfile.scrollTo(0, (int) binding.btnReferralCodeToRedeem.getY() + binding.btnReferralCodeToRedeem.getHeight());
+                                binding.svProfile.scrollTo(0, (int) binding.btnReferralCodeToRedeem.getY());
                             }
                         });
                     } else {
@@ -590,6 +590,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements P
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_REFERRAL_CODE_TO_REDEEM, referralCodeToRedeem);
+        if (nodeId != null) {
+            outState.putLong(EXTRA_NODE_ID, nodeId);
+        }
     }
 
     @Override
