@@ -398,6 +398,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                             String email = null;
                             // Every field is optional. A field the response lacks stays null and
                             // reaches the presenter as null.
+                            if (object == null) object = new JSONObject();
                             if (object.has("email")) email = object.getString("email");
 
                             String birthday = null;
