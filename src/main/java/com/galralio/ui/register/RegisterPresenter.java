@@ -132,8 +132,9 @@ public class RegisterPresenter extends BasePresenter<RegisterFragment> implement
                 view.hideProgress();
 
                 // Unlike email login, progress is hidden before device registration starts, and
-                // each outcome calls the view directly, so the last sync time is not cleared on
-                // this path.
+                // each outcome calls the view directly, so the last sync time is cleared here
+                // first.
+                GalraLioSharedPreferencesHelper.clearLastSyncTime();
                 WebService.registerDevice(new WebServiceResultCallback<DeviceResponse>() {
                     @Override
                     public void onSuccess(DeviceResponse response) {
