@@ -117,7 +117,7 @@ public class VideoListAdapter extends RealmRecyclerViewAdapter<Video, VideoListA
         // Example: "de" becomes "DE". 'D' (0x44) gives 0x44 - 0x41 + 0x1F1E6 = 0x1F1E9, and 'E'
         // gives 0x1F1EA. Fewer than two characters makes codePointAt throw. Non-letters give code
         // points outside the indicator range.
-        countryCode = countryCode.toUpperCase();
+        countryCode = countryCode.toUpperCase(Locale.ROOT);
 
         int firstLetter = Character.codePointAt(countryCode, 0) - 0x41 + 0x1F1E6;
         int secondLetter = Character.codePointAt(countryCode, 1) - 0x41 + 0x1F1E6;
