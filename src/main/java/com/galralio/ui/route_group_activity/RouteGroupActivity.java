@@ -523,9 +523,9 @@ public class RouteGroupActivity extends BaseActivity<RouteGroupPresenter>
 		if (mLocationRequest == null) {
 			createLocationRequest();
 			
-			// Updates are requested only when both fine and coarse permissions are granted.
-			// Otherwise no fix arrives and the distance stays hidden.
-			if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+			// Like getCurrLocation, updates are requested when either fine or coarse permission
+			// is granted.
+			if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
 	    			ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 				mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
 			}
@@ -622,7 +622,7 @@ public class RouteGroupActivity extends BaseActivity<RouteGroupPresenter>
 
 				ra = new RotateAnimation(
 					currentDegree + bearing, 
-					-degree,
+					-degree + bearing,
 					Animation.RELATIVE_TO_SELF, 0.5f, 
 					Animation.RELATIVE_TO_SELF,
 					0.5f);
