@@ -360,6 +360,9 @@ public class RouteGroupFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (routeGroupId != null) {
+            outState.putInt(EXTRA_ROUTE_GROUP_ID, routeGroupId);
+        }
     }
 
     @Override
@@ -553,10 +556,9 @@ public class RouteGroupFragment
         // it.
         if (mLocationRequest == null) {
             createLocationRequest();
-            // This path requires both fine and coarse permission. getCurrLocation accepts either
-            // one.
+            // Like getCurrLocation, this path accepts either fine or coarse permission.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             {
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
             }
@@ -577,12 +579,11 @@ public class RouteGroupFragment
     }
 
     /**
-     * Every new location triggers a full refreshView, which rebuilds the route list and runs
-     * updateDistance again.
+     * Every new location runs updateDistance again.
      */
     public void setCurrentLocation(Location currentLocation) {
         this.currentLocation = currentLocation;
-        refreshView();
+        updateDistance();
     }
 
     private LocationRequest mLocationRequest;
@@ -660,7 +661,7 @@ public class RouteGroupFragment
                 bearing = 0f;
             }
             RotateAnimation directionRotateAnimation =
-                    new RotateAnimation(currentDegree + bearing, -degree, Animation.RELATIVE_TO_SELF,
+                    new RotateAnimation(currentDegree + bearing, -degree + bearing, Animation.RELATIVE_TO_SELF,
                             0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             directionRotateAnimation.setDuration(210);
             directionRotateAnimation.setFillAfter(true);
