@@ -134,8 +134,8 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
     }
 
     public void loadSectorActivity(Sector sector){
-        // The sector must have at least one route group, because only the first one is opened.
-        loadRouteGroupsActivity(sector.getRouteGroups().get(0));
+        // Only the first route group is opened; a sector with no route groups does not open.
+        loadRouteGroupsActivity(sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0));
 
     }
 
@@ -232,7 +232,9 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
                 @Override
                 public void onComplete(@NonNull Task<Location> task) {
                     if (task.isSuccessful() && task.getResult() != null) {
-                        mLastLocation = task.getResult();
+                        if (mLastLocation == null || task.getResult().getTime() >= mLastLocation.getTime()) {
+                            mLastLocation = task.getResult();
+                        }
                     } else {
                         // If the last-known lookup fails or finds nothing, the code falls back to
                         // live updates through the permission dispatcher.
@@ -252,8 +254,8 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
 
 
 
-            // The last-known lookup finishes asynchronously, so its result can replace the
-            // location stored on the next line.
+            // The last-known lookup finishes asynchronously, but an older result does not
+            // replace the location stored on the next line.
             RouteGroupsMapActivityPermissionsDispatcher.getCurrLocationWithPermissionCheck(this);
             mLastLocation = location;
 
@@ -448,9 +450,8 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
 
             mapImage= drawTextToBitmap(mapImage,routeGroupName,colorResource);
 
-            // Image ids are keyed by group name. Groups sharing a name share one image pair, and
-            // the later group's bitmaps overwrite the earlier ones.
-            style.addImage(("marker_"+routeGroup.getName()), mapImage);
+            // Image ids are keyed by group id, so each group has its own image pair.
+            style.addImage(("marker_"+routeGroup.getId()), mapImage);
 
             mapImage = getBitmapFromVectorDrawable(getContext(), R.drawable.v3_poi_grey_selected);
 
@@ -460,11 +461,11 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
 
             mapImage= drawTextToBitmap(mapImage,routeGroupName,colorResource);
 
-            style.addImage(("marker_selected_"+routeGroup.getName()), mapImage);
+            style.addImage(("marker_selected_"+routeGroup.getId()), mapImage);
 
             Symbol symbol = symbolManager.create(new SymbolOptions()
                     .withLatLng(new LatLng(routeGroup.getLatitude(), routeGroup.getLongitude()))
-                    .withIconImage("marker_"+routeGroup.getName())
+                    .withIconImage("marker_"+routeGroup.getId())
                     .withIconSize(1.0f)
                     .withDraggable(false)
             );
@@ -584,13 +585,25 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
+        int points = 0;
+        LatLng lastPoint = null;
+
         for(RouteGroup routeGroup: routeGroups){
-            builder.include(new LatLng(routeGroup.getLatitude(), routeGroup.getLongitude()));
+            lastPoint = new LatLng(routeGroup.getLatitude(), routeGroup.getLongitude());
+            builder.include(lastPoint);
+            points++;
         }
 
         if(crag.getParkingPlaceLatitude()!=null &&
                 crag.getParkingPlaceLongitude()!=null) {
-            builder.include(new LatLng(crag.getParkingPlaceLatitude(), crag.getParkingPlaceLongitude()));
+            lastPoint = new LatLng(crag.getParkingPlaceLatitude(), crag.getParkingPlaceLongitude());
+            builder.include(lastPoint);
+            points++;
+        }
+
+        if (points == 1) {
+            mapboxMap.animateCamera(CameraUpdateFactory.newLatLng(lastPoint), 2000);
+            return;
         }
 
         LatLngBounds bounds = builder.build();
@@ -701,13 +714,13 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
         // its group here. The old pin is therefore restored before both fields are reassigned
         // below.
         if(selectedSymbol!=null) {
-            selectedSymbol.setIconImage("marker_"+selectedRouteGroup.getName());
+            selectedSymbol.setIconImage("marker_"+selectedRouteGroup.getId());
             symbolManager.update(selectedSymbol);
         }
 
         Log.e(TAG+" latlng", symbol.getLatLng().toString());
 
-        symbol.setIconImage("marker_selected_"+routeGroup.getName());
+        symbol.setIconImage("marker_selected_"+routeGroup.getId());
         symbolManager.update(symbol);
         symbolManager.setIconKeepUpright(true);
 
@@ -768,6 +781,9 @@ public class RouteGroupsMapActivity extends BaseActivity<RouteGroupsMapPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         mapView.onDestroy();
     }
 
