@@ -136,8 +136,9 @@ public class RoutesActivity extends BaseActivity<RoutesPresenter>
           Sector sector = routeGroup.getSector();
 
           if (sector != null) {
-            // Title format is "crag / sector".
-            tvToolbarTitle.setText(sector.getCrag().getName() + " / " + sector.getName());
+            // Title format is "crag / sector", or just the sector when it has no crag.
+            Crag crag = sector.getCrag();
+            tvToolbarTitle.setText((crag != null ? crag.getName() + " / " : "") + sector.getName());
           }
 
           // Routes come from the whole sector, not only this group, ordered by routeGroupNumber
