@@ -86,6 +86,8 @@ public class RouteListAdapter extends RealmRecyclerViewAdapter<Route, RouteListA
             RouteGroup routeGroup = route.getRouteGroup();
             if (routeGroup != null) {
                 holder.tvLocation.setText(routeGroup.getName());
+            } else {
+                holder.tvLocation.setText("");
             }
 
             Grade grade = route.getGrade();
