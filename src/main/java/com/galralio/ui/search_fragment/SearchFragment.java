@@ -210,9 +210,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     }
 
     public void loadSectorActivity(Sector sector) {
-        // The sector opens through its first route group, so its route group list must not be
-        // empty.
-        RouteGroup firstRouteItem = sector.getRouteGroups().get(0);
+        // The sector opens through its first route group, so a sector with no route groups does
+        // not open.
+        RouteGroup firstRouteItem = sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0);
         loadRouteGroupsActivity(firstRouteItem);
     }
 
