@@ -154,10 +154,11 @@ public class SectorsActivity extends BaseActivity<SectorsPresenter> implements S
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     rvSectors.setLayoutManager(layoutManager);
                     rvSectors.setAdapter(sectorAdapter);
-                    // While sector is set, this runs on every refresh, so returning to this screen
-                    // opens that sector again.
+                    // The sector is opened once, and then cleared so that returning to this screen
+                    // shows the sector list.
                     if (sector != null) {
                         loadSectorActivity(sector);
+                        sector = null;
                     }
                 }
             }
@@ -197,10 +198,10 @@ public class SectorsActivity extends BaseActivity<SectorsPresenter> implements S
     }
 
     /**
-     * The sector needs at least one route group; get(0) on an empty list throws.
+     * Opens the sector's first route group; a sector with no route groups does not open.
      */
     public void loadSectorActivity(Sector sector) {
-        loadRouteGroupsActivity(sector.getRouteGroups().get(0));
+        loadRouteGroupsActivity(sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0));
     }
 
     public void loadRouteGroupsActivity(RouteGroup routeGroup) {
