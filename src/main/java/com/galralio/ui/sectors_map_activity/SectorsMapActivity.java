@@ -148,7 +148,7 @@ public class SectorsMapActivity extends BaseActivity<SectorsMapPresenter> implem
 
     public void loadSectorActivity(Sector sector) {
         // Opens the sector's first route group. loadRouteGroupsActivity ignores a null group.
-        loadRouteGroupsActivity(sector.getRouteGroups().get(0));
+        loadRouteGroupsActivity(sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0));
     }
 
     public void loadRouteGroupsActivity(RouteGroup routeGroup) {
@@ -435,12 +435,25 @@ public class SectorsMapActivity extends BaseActivity<SectorsMapPresenter> implem
      */
     private void zoomToMarkers(MapboxMap mapboxMap) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        int pointCount = 0;
+        LatLng lastPoint = null;
 
         for(Sector sector : sectors) {
-            builder.include(new LatLng(sector.getLatitude(), sector.getLongitude()));
+            lastPoint = new LatLng(sector.getLatitude(), sector.getLongitude());
+            builder.include(lastPoint);
+            pointCount++;
         }
         if (crag.getParkingPlaceLatitude() != null && crag.getParkingPlaceLongitude() != null) {
-            builder.include(new LatLng(crag.getParkingPlaceLatitude(), crag.getParkingPlaceLongitude()));
+            lastPoint = new LatLng(crag.getParkingPlaceLatitude(), crag.getParkingPlaceLongitude());
+            builder.include(lastPoint);
+            pointCount++;
+        }
+
+        if (pointCount < 2) {
+            if (lastPoint != null) {
+                mapboxMap.animateCamera(CameraUpdateFactory.newLatLng(lastPoint), 2000);
+            }
+            return;
         }
 
         LatLngBounds latLngBounds = builder.build();
@@ -636,6 +649,7 @@ public class SectorsMapActivity extends BaseActivity<SectorsMapPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         mapView.onDestroy();
     }
 
