@@ -58,7 +58,7 @@ public class VideoUploadStartActivity extends BaseActivity<VideoUploadStartPrese
 
     /**
      * Static handle so other steps can close this screen through finishActivity(). It is set at
-     * the end of onCreate. A destroyed instance is ignored and not cleared.
+     * the end of onCreate and cleared in onDestroy.
      */
     private static VideoUploadStartActivity instance = null;
     public static void finishActivity() {
@@ -330,6 +330,7 @@ public class VideoUploadStartActivity extends BaseActivity<VideoUploadStartPrese
 
     @Override
     protected void onDestroy() {
+        if(instance == this) instance = null;
         super.onDestroy();
     }
 
