@@ -239,6 +239,9 @@ public class VieoUploadSelectCragActivity extends com.dalbedex.mvp.BaseActivity<
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
