@@ -79,8 +79,12 @@ public class SelectCragAdapter extends RealmRecyclerViewAdapter<Crag, SelectCrag
             public void onClick(View v) {
                 // Both the old row and the new row are rebound so that only the new one stays
                 // highlighted. The old row is null on the first tap.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Integer previusPosition = checkedPosition;
-                checkedPosition = position;
+                checkedPosition = adapterPosition;
 
                 if (previusPosition != null) {
                     notifyItemChanged(previusPosition);
