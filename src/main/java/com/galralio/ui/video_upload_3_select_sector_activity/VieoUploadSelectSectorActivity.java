@@ -37,7 +37,7 @@ public class VieoUploadSelectSectorActivity extends BaseActivity<VieoUploadSelec
 
     /**
      * Kept so finishActivity() can close this screen from elsewhere. It is set at the end of
-     * onCreate and cleared only through finishActivity().
+     * onCreate and cleared through finishActivity() or in onDestroy.
      */
     private static VieoUploadSelectSectorActivity instance = null;
     public static final String EXTRA_VIDEO_ID = "videoId";
@@ -219,6 +219,9 @@ public class VieoUploadSelectSectorActivity extends BaseActivity<VieoUploadSelec
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(instance == this){
+            instance = null;
+        }
 
     }
     //endregion
