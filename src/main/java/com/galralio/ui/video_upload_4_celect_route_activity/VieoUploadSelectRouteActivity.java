@@ -237,6 +237,9 @@ public class VieoUploadSelectRouteActivity  extends BaseActivity<VieoUploadSelec
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
