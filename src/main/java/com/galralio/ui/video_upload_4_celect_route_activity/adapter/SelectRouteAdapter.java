@@ -91,8 +91,12 @@ public class SelectRouteAdapter extends RealmRecyclerViewAdapter<Route, SelectRo
             public void onClick(View view) {
                 // Both the old and the new row are redrawn so the previous highlight clears.
                 // Tapping the checked row again just redraws it.
+                final int adapterPosition = holder.getAdapterPosition();
+                if(adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final Integer oldPosition = checkedPosition;
-                checkedPosition = position;
+                checkedPosition = adapterPosition;
                 if(oldPosition != null) {
                     notifyItemChanged(oldPosition);
                 }
