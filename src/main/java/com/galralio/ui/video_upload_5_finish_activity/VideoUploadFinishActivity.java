@@ -248,6 +248,9 @@ public class VideoUploadFinishActivity extends BaseActivity<VideoUploadFinishPre
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
