@@ -1,5 +1,7 @@
 package com.galralio.ui.video_upload_5_finish_activity;
 
+import android.widget.Toast;
+
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.Video;
 import com.galralio.webservice2.WebService;
@@ -21,8 +23,8 @@ public class VideoUploadFinishPresenter extends BasePresenter<VideoUploadFinishA
     }
 
     /**
-     * The progress dialog stays up until one callback fires. Every failure path only hides it, so
-     * the screen stays open and the user can press confirm again.
+     * The progress dialog stays up until one callback fires. Every failure path hides it and shows
+     * a message, so the screen stays open and the user can press confirm again.
      */
     protected void uploadVideo(final Video video) {
         view.showProgress("Uploading Video", "Please wait...");
@@ -42,21 +44,25 @@ public class VideoUploadFinishPresenter extends BasePresenter<VideoUploadFinishA
             @Override
             public void onWebServiceError(WebServiceError webServiceError) {
                 view.hideProgress();
+                Toast.makeText(view, "Upload failed", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onHTTPError(int i) {
                 view.hideProgress();
+                Toast.makeText(view, "Upload failed (HTTP " + i + ")", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void showAlertDialog(String s) {
                 view.hideProgress();
+                Toast.makeText(view, s, Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void oauthFailed() {
                 view.hideProgress();
+                Toast.makeText(view, "Upload failed: authentication error", Toast.LENGTH_LONG).show();
             }
         });
     }
