@@ -184,6 +184,8 @@ public class VideoUploadReadyActivity extends BaseActivity<VideoUploadReadyPrese
 
     @Override
     protected void onDestroy() {
+        if (instance == this)
+            instance = null;
         super.onDestroy();
     }
 
