@@ -54,15 +54,17 @@ public class WishedRouteListAdapter extends RealmRecyclerViewAdapter<WishedRoute
     public void onBindViewHolder(ViewHolder holder, int position) {
         final WishedRoute wishedRoute = getData().get(position);
 
-        // A null entry, or an entry without a route, returns before any view is touched, so no
-        // text or click listeners are set for it.
+        // A null entry, or an entry without a route, clears the recycled holder's text and click
+        // listeners and returns.
         if (wishedRoute == null) {
+            clearHolder(holder);
             return;
         }
 
         Route route = wishedRoute.getRoute();
 
         if (route == null) {
+            clearHolder(holder);
             return;
         }
 
@@ -107,6 +109,14 @@ public class WishedRouteListAdapter extends RealmRecyclerViewAdapter<WishedRoute
                 onCLickListener.delete(wishedRoute);
             }
         });
+    }
+
+    private void clearHolder(ViewHolder holder) {
+        holder.tvLocation.setText("");
+        holder.tvRouteName.setText("");
+        holder.tvGrade.setText("");
+        holder.itemView.setOnClickListener(null);
+        holder.ivDelete.setOnClickListener(null);
     }
 
     /**
