@@ -137,7 +137,7 @@ public class GalraLioFragment extends BaseFragment<GalraLioPresenter> implements
      * The presenter calls this with false once a sync ends, whether it succeeded or failed.
      */
     public void showRefreshing(boolean show) {
-        if(binding.swrlCrags != null) {
+        if(binding != null && binding.swrlCrags != null) {
             binding.swrlCrags.setRefreshing(show);
         }
     }
@@ -400,7 +400,12 @@ public class GalraLioFragment extends BaseFragment<GalraLioPresenter> implements
     @Override
     public void onStart() {
         super.onStart();
-        refreshView();
+        if(searchKeywords != null) {
+            search(searchKeywords);
+        }
+        else {
+            refreshView();
+        }
     }
 
     @Override
@@ -421,6 +426,7 @@ public class GalraLioFragment extends BaseFragment<GalraLioPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
     @Override
