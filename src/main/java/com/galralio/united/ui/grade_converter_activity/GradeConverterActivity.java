@@ -119,8 +119,8 @@ public class GradeConverterActivity extends BaseActivity<GradeConverterPresenter
             loadData(savedInstanceState);
         }
 
-        // Adapters, listeners and the slider are set up only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Adapters, listeners and the slider are set up on every creation, with or without saved state.
+        {
 
             // Load view data
             binding.ivBack.setOnClickListener(new View.OnClickListener() {
