@@ -31,6 +31,18 @@ public final class CameraUpdateFactory {
         };
     }
 
+    /** Keeps the zoom and centres the point. */
+    @NonNull
+    public static CameraUpdate newLatLng(@NonNull final LatLng latLng) {
+        return new CameraUpdate() {
+            @Override
+            public CameraPosition getCameraPosition(@NonNull MapboxMap mapboxMap) {
+                CameraPosition current = mapboxMap.getCameraPosition();
+                return new CameraPosition(latLng, current.zoom, current.tilt, current.bearing);
+            }
+        };
+    }
+
     /** Fits the box into the map less the padding (pixels), as closely as the zoom range allows. */
     @NonNull
     public static CameraUpdate newLatLngBounds(@NonNull final LatLngBounds bounds, final int paddingLeft,

@@ -102,6 +102,10 @@ public class MapView extends FrameLayout {
         onCameraDidChangeListeners.add(listener);
     }
 
+    public void removeOnCameraDidChangeListener(@NonNull OnCameraDidChangeListener listener) {
+        onCameraDidChangeListeners.remove(listener);
+    }
+
     void postIfAlive(final Runnable runnable) {
         if (destroyed) return;
         handler.post(new Runnable() {

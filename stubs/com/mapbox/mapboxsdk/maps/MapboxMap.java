@@ -46,6 +46,10 @@ public final class MapboxMap {
         onMapClickListeners.add(listener);
     }
 
+    public void removeOnMapClickListener(@NonNull OnMapClickListener listener) {
+        onMapClickListeners.remove(listener);
+    }
+
     @NonNull
     public Projection getProjection() {
         return projection;

@@ -35,12 +35,20 @@ public class SymbolManager {
         this.mapView = mapView;
         this.mapboxMap = mapboxMap;
         this.style = style;
-        mapboxMap.addOnMapClickListener(new MapboxMap.OnMapClickListener() {
-            @Override
-            public boolean onMapClick(@NonNull LatLng point) {
-                return onClick(point);
-            }
-        });
+        mapboxMap.addOnMapClickListener(mapClickListener);
+    }
+
+    private final MapboxMap.OnMapClickListener mapClickListener = new MapboxMap.OnMapClickListener() {
+        @Override
+        public boolean onMapClick(@NonNull LatLng point) {
+            return onClick(point);
+        }
+    };
+
+    /** Stops answering taps and drops the symbols. */
+    public void onDestroy() {
+        mapboxMap.removeOnMapClickListener(mapClickListener);
+        symbols.clear();
     }
 
     public void setIconAllowOverlap(Boolean value) {

@@ -130,7 +130,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
     private volatile Timer timer;
 
     private static Boolean metadatasLoaded;
-    private static final List<NodeDetail> NODE_BACK_STACK = new ArrayList<>();
+    private final List<NodeDetail> NODE_BACK_STACK = new ArrayList<>();
 
 
     public static final String EXTRA_NODE_ID = "nodeId";
@@ -188,6 +188,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
     private LinkedHashMap<Symbol, Crag> galraLioSymbolCragHashMap = new LinkedHashMap<>();
     private LinkedHashMap<Long, Crag> galraLioCragIdCragHashMap = new LinkedHashMap<>();
     private MapboxMap mapboxMap;
+    private MapboxMap.OnMapClickListener mapClickListener;
+    private MapView.OnCameraDidChangeListener cameraDidChangeListener;
 
     private FusedLocationProviderClient fusedLocationProviderClient;
     private LocationCallback locationCallback = new LocationCallback() {
@@ -713,14 +715,18 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
             public void onMapReady(@NonNull MapboxMap mapboxMap) {
                 MapActivity.this.mapboxMap = mapboxMap;
 
-                mapboxMap.addOnMapClickListener(new MapboxMap.OnMapClickListener() {
+                if (mapClickListener != null) {
+                    mapboxMap.removeOnMapClickListener(mapClickListener);
+                }
+                mapClickListener = new MapboxMap.OnMapClickListener() {
                     @Override
                     public boolean onMapClick(@NonNull LatLng point) {
                         hideInfo();
                         removeFences();
                         return false;
                     }
-                });
+                };
+                mapboxMap.addOnMapClickListener(mapClickListener);
 
                 // Setting the style clears every source, layer and image. Fences, the
                 // SymbolManager and all markers are therefore created again inside this callback,
@@ -733,6 +739,9 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
 
                         MapActivityPermissionsDispatcher.enableLocationComponentWithPermissionCheck(MapActivity.this, loadedMapStyle);
 
+                        if (symbolManager != null) {
+                            symbolManager.onDestroy();
+                        }
                         symbolManager = new SymbolManager(binding.mapView, mapboxMap, loadedMapStyle);
                         symbolManager.setIconAllowOverlap(true);
                         symbolManager.setTextAllowOverlap(false);
@@ -747,7 +756,9 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
                         // Root Node
                         if (nodeDetail != null) {
                             selectedChildNodeDetail = nodeDetail;
-                            NODE_BACK_STACK.add(selectedChildNodeDetail);
+                            if (!NODE_BACK_STACK.contains(selectedChildNodeDetail)) {
+                                NODE_BACK_STACK.add(selectedChildNodeDetail);
+                            }
 
                             addFence(nodeDetail); // root
                             RealmResults<NodeDetail> nodeDetailList = nodeDetail.getChildNodes();
@@ -775,7 +786,10 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
                         // timer and starts a new one, so the bounded-box query runs only once the
                         // camera has been still for 1000 ms after an animated move, or 250 ms
                         // after any other move.
-                        binding.mapView.addOnCameraDidChangeListener(new MapView.OnCameraDidChangeListener() {
+                        if (cameraDidChangeListener != null) {
+                            binding.mapView.removeOnCameraDidChangeListener(cameraDidChangeListener);
+                        }
+                        cameraDidChangeListener = new MapView.OnCameraDidChangeListener() {
                             @Override
                             public void onCameraDidChange(boolean animated) {
                                 long timeout = animated == true ? 1000 : 250;
@@ -808,7 +822,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
                                     }
                                 }, timeout);
                             }
-                        });
+                        };
+                        binding.mapView.addOnCameraDidChangeListener(cameraDidChangeListener);
 
                         // Camera priority is the selected node, then the selected crag, then the
                         // current position. The current position is used only when
@@ -1444,6 +1459,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         theCragSymbolNodeDetailHashMap = new LinkedHashMap<>();
         theCragNodeIdSymbolHashMap = new LinkedHashMap<>();
         theCragNodeIdNodeDetailHashMap = new LinkedHashMap<>();
+        theCragSymbolIdNodeDetailHashMap = new LinkedHashMap<>();
         galraLioSymbolCragHashMap = new LinkedHashMap<>();
         galraLioCragIdCragHashMap = new LinkedHashMap<>();
 
@@ -1805,8 +1821,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
             } else {
                 selectedChildNodeDetail = clickedNodeDetail;
             }
-            // NODE_BACK_STACK is static, so every MapActivity instance in the process shares it,
-            // and it outlives this instance. onBackPressed pops from it.
+            // NODE_BACK_STACK belongs to this MapActivity instance. onBackPressed pops from it.
+            NODE_BACK_STACK.remove(selectedChildNodeDetail);
             NODE_BACK_STACK.add(selectedChildNodeDetail);
             selectedCrag = null;
         } else if (crag != null) {
