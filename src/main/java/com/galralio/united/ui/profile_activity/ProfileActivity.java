@@ -843,6 +843,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
         binding.clWhishList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadWishedRoutesActivity();
             }
         });
 
