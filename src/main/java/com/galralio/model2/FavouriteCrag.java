@@ -117,13 +117,12 @@ public class FavouriteCrag extends RealmObject {
 
     public void setId(Integer id) throws NullPointerException {
         Objects.requireNonNull(id);
-        // A managed object may only be changed inside a write transaction. When none is open and
-        // the Realm auto-refreshes, this setter opens one itself. Otherwise it writes in place and
-        // relies on the caller's open transaction.
+        // A managed object may only be changed inside a write transaction. When none is open, this
+        // setter opens one itself. Otherwise it writes in place within the caller's transaction.
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -151,7 +150,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -181,7 +180,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -210,7 +209,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -239,7 +238,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -267,7 +266,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -307,7 +306,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -351,7 +350,7 @@ public class FavouriteCrag extends RealmObject {
         if(isManaged())
         {
             Realm realm = GalraLioDataManager.getRealm();
-            if(!realm.isInTransaction() && realm.isAutoRefresh())
+            if(!realm.isInTransaction())
             {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -390,14 +389,15 @@ public class FavouriteCrag extends RealmObject {
 
     /**
      * The transaction runs on a background thread against that thread's own Realm. Managed objects
-     * are tied to their thread, so this should be called on an unmanaged instance.
+     * are tied to their thread, so a managed instance is first copied out on the calling thread.
      */
     public void saveAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error)
     {
+        final FavouriteCrag favouriteCrag = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(FavouriteCrag.this);
+                realm.copyToRealmOrUpdate(favouriteCrag);
             }
         }, success, error);
     }
@@ -424,11 +424,11 @@ public class FavouriteCrag extends RealmObject {
     }
 
     public static void saveAsync( final FavouriteCrag purchasedCrag, Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) throws IllegalArgumentException{
-
+        final FavouriteCrag copy = purchasedCrag.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(purchasedCrag) : purchasedCrag;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(purchasedCrag);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, success, error);
     }
@@ -458,10 +458,11 @@ public class FavouriteCrag extends RealmObject {
     {
         if(isManaged() && isValid())
         {
+            final Integer id = getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    FavouriteCrag.this.deleteFromRealm();
+                    realm.where(FavouriteCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, success, error);
         }
@@ -488,10 +489,11 @@ public class FavouriteCrag extends RealmObject {
     {
         if(purchasedCrag.isManaged() && purchasedCrag.isValid())
         {
+            final Integer id = purchasedCrag.getId();
             GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    purchasedCrag.deleteFromRealm();
+                    realm.where(FavouriteCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, success, error);
         }
