@@ -134,7 +134,7 @@ public class OfflineCrag extends RealmObject {
             // Writes to a managed object must happen inside a Realm write transaction. If one is
             // already open, the field is set directly, because opening a second transaction from
             // inside the first would fail. The same rule applies to every setter below.
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -159,7 +159,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(userId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -184,7 +184,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(cragId);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -215,7 +215,7 @@ public class OfflineCrag extends RealmObject {
     public void setSelected(final Boolean selected) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -239,7 +239,7 @@ public class OfflineCrag extends RealmObject {
     public void setStatus(final Integer status) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -264,7 +264,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(createdAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -289,7 +289,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(updatedAt);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -313,7 +313,7 @@ public class OfflineCrag extends RealmObject {
     public void setDeletedAt(final Date deletedAt) {
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -344,7 +344,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(user);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -380,7 +380,7 @@ public class OfflineCrag extends RealmObject {
         Objects.requireNonNull(crag);
         if (isManaged()) {
             Realm realm = GalraLioDataManager.getRealm();
-            if (!realm.isInTransaction() && realm.isAutoRefresh()) {
+            if (!realm.isInTransaction()) {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -416,10 +416,11 @@ public class OfflineCrag extends RealmObject {
     public void saveAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) {
         // The copy is made on a Realm background thread. The success and error callbacks are
         // optional, and nulls are passed through unchanged.
+        final OfflineCrag offlineCrag = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(OfflineCrag.this);
+                realm.copyToRealmOrUpdate(offlineCrag);
             }
         }, success, error);
     }
@@ -443,10 +444,11 @@ public class OfflineCrag extends RealmObject {
     public static void saveAsync(final OfflineCrag purchasedCrag,
                                  Realm.Transaction.OnSuccess success,
                                  Realm.Transaction.OnError error) throws IllegalArgumentException {
+        final OfflineCrag copy = purchasedCrag.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(purchasedCrag) : purchasedCrag;
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(purchasedCrag);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, success, error);
     }
@@ -468,10 +470,11 @@ public class OfflineCrag extends RealmObject {
      */
     public void deleteAsync(Realm.Transaction.OnSuccess success, Realm.Transaction.OnError error) {
         if (!isManaged() || !isValid()) return;
+        final Integer id = getId();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteFromRealm();
+                realm.where(OfflineCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
             }
         }, success, error);
     }
@@ -493,10 +496,11 @@ public class OfflineCrag extends RealmObject {
                                    Realm.Transaction.OnError error) {
         // Nothing runs and neither callback fires when the guard returns early.
         if (!purchasedCrag.isManaged() || !purchasedCrag.isValid()) return;
+        final Integer id = purchasedCrag.getId();
         GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                purchasedCrag.deleteFromRealm();
+                realm.where(OfflineCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
             }
         }, success, error);
     }
