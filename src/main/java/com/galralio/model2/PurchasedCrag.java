@@ -114,9 +114,9 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      // Write directly if the caller already holds a transaction or auto-refresh is off. Otherwise
-      // open a transaction just for this one field.
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      // Write directly if the caller already holds a transaction. Otherwise open a transaction
+      // just for this one field.
+      if(realm.isInTransaction()) {
         realmSet$id(id);
       }
       else {
@@ -143,7 +143,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$transactionId(transactionId);
       }
       else {
@@ -169,7 +169,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$userId(userId);
       }
       else {
@@ -195,7 +195,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$cragId(cragId);
       }
       else {
@@ -221,7 +221,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$price(price);
       }
       else {
@@ -247,7 +247,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$createdAt(createdAt);
       }
       else {
@@ -273,7 +273,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$updatedAt(updatedAt);
       }
       else {
@@ -300,7 +300,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$deletedAt(deletedAt);
       }
       else {
@@ -338,7 +338,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = GalraLioDataManager.getRealm();
 
-      if(realm.isInTransaction()|| !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$user(user);
         realmSet$userId(user.getId());
       }
@@ -381,7 +381,7 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     if(isManaged()) {
       Realm realm = getRealm();
 
-      if(realm.isInTransaction() || !realm.isAutoRefresh()) {
+      if(realm.isInTransaction()) {
         realmSet$crag(crag);
         realmSet$cragId(crag.getId());
       }
@@ -417,10 +417,11 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
    * Same as save() but runs on a background thread. onSuccess and onError may be null.
    */
   public void saveAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+    final PurchasedCrag purchasedCrag = isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(this) : this;
     GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
-        realm.copyToRealmOrUpdate(PurchasedCrag.this);
+        realm.copyToRealmOrUpdate(purchasedCrag);
       }
     }, onSuccess, onError);
   }
@@ -442,10 +443,11 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
     });
   }
   public static void saveAsync(PurchasedCrag purchasedCrag, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) throws IllegalArgumentException {
+    final PurchasedCrag copy = purchasedCrag.isManaged() ? GalraLioDataManager.getRealm().copyFromRealm(purchasedCrag) : purchasedCrag;
     GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
-        realm.copyToRealmOrUpdate(purchasedCrag);
+        realm.copyToRealmOrUpdate(copy);
       }
     }, onSuccess, onError);
   }
@@ -469,10 +471,11 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
    */
   public void deleteAsync(Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
     if(isManaged() && isValid()) {
+      final Integer id = getId();
       GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
         @Override
         public void execute(Realm realm) {
-          PurchasedCrag.this.deleteFromRealm();
+          realm.where(PurchasedCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
         }
       }, onSuccess, onError);
     }
@@ -495,10 +498,11 @@ public class PurchasedCrag extends RealmObject implements com_galralio_model2_Pu
    */
   public static void deleteAsync(final PurchasedCrag purchasedCrag, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
     if(purchasedCrag.isManaged() && purchasedCrag.isValid()) {
+      final Integer id = purchasedCrag.getId();
       GalraLioDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
         @Override
         public void execute(Realm realm) {
-          purchasedCrag.deleteFromRealm();
+          realm.where(PurchasedCrag.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
         }
       }, onSuccess, onError);
     }
