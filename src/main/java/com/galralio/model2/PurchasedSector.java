@@ -128,7 +128,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(id);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.id = id;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -154,7 +154,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(transactionId);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.transactionId = transactionId;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -180,7 +180,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(userId);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.userId = userId;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -206,7 +206,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(sectorId);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.sectorId = sectorId;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -232,7 +232,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(price);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.price = price;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -258,7 +258,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(createdAt);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.createdAt = createdAt;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -284,7 +284,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(updatedAt);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.updatedAt = updatedAt;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -312,7 +312,7 @@ public class PurchasedSector extends RealmObject {
     public void setDeletedAt(final Date deletedAt) {
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.deletedAt = deletedAt;
             } else {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -349,7 +349,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(user);
         if ( this.isManaged() ) {
             final Realm realm = GalraLioDataManager.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.user = user;
                 this.userId = user.getId();
             } else {
@@ -393,7 +393,7 @@ public class PurchasedSector extends RealmObject {
         Objects.requireNonNull(sector);
         if ( this.isManaged() ) {
             final Realm realm = this.getRealm();
-            if (realm.isInTransaction() || !realm.isAutoRefresh()) {
+            if (realm.isInTransaction()) {
                 this.sector = sector;
                 this.sectorId = sector.getId();
             } else {
@@ -437,7 +437,7 @@ public class PurchasedSector extends RealmObject {
     public void saveAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError){
 
         final Realm realm = GalraLioDataManager.getRealm();
-        final PurchasedSector current = this;
+        final PurchasedSector current = isManaged() ? realm.copyFromRealm(this) : this;
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -472,11 +472,12 @@ public class PurchasedSector extends RealmObject {
             final Realm.Transaction.OnError onError
     ) throws IllegalArgumentException {
         final Realm realm = GalraLioDataManager.getRealm();
+        final PurchasedSector copy = purchasedSector.isManaged() ? realm.copyFromRealm(purchasedSector) : purchasedSector;
 
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(purchasedSector);
+                realm.copyToRealmOrUpdate(copy);
             }
         }, onSuccess, onError);
     }
@@ -506,10 +507,11 @@ public class PurchasedSector extends RealmObject {
     public void deleteAsync(final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError){
         if ( this.isManaged() && this.isValid() ){
             final Realm realm = GalraLioDataManager.getRealm();
+            final Integer id = getId();
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    PurchasedSector.this.deleteFromRealm();
+                    realm.where(PurchasedSector.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, onSuccess, onError);
         }
@@ -535,10 +537,11 @@ public class PurchasedSector extends RealmObject {
     public static void deleteAsync(final PurchasedSector purchasedSector, final Realm.Transaction.OnSuccess onSuccess, final Realm.Transaction.OnError onError){
         if ( purchasedSector.isManaged() && purchasedSector.isValid() ){
             final Realm realm = GalraLioDataManager.getRealm();
+            final Integer id = purchasedSector.getId();
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    purchasedSector.deleteFromRealm();
+                    realm.where(PurchasedSector.class).equalTo(DB_ID, id).findAll().deleteAllFromRealm();
                 }
             }, onSuccess, onError);
         }
