@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.galralio.MainActivity;
@@ -40,6 +42,8 @@ import com.galralio.ui.tos_pp_fragment.TOSPPFragment;
 import com.galralio.ui.welcome.WelcomeFragment;
 import com.galralio.united.ui.map_activity.MapActivity;
 import com.galralio.view.V3AlertDialog;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -136,6 +140,18 @@ public class AccountJobsTest {
         click(R.id.btnSkip);
         assertEquals(MapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, activity.isFinishing());
+    }
+
+    /** An action run at once (drawer closed) does not run again when the drawer next closes. */
+    @Test
+    public void drawerActionRunsOnce() {
+        launch();
+        AtomicInteger runs = new AtomicInteger();
+        activity.setRunAfterDrawableClosed(runs::incrementAndGet);
+        DrawerLayout drawer = activity.findViewById(R.id.dlMain);
+        drawer.openDrawer(GravityCompat.START, false);
+        drawer.closeDrawer(GravityCompat.START, false);
+        assertEquals(1, runs.get());
     }
 
     private Fragment openLoginWithEmail() {
