@@ -18,6 +18,8 @@ import com.galralio.thecrag.model.GradeSystem;
 import com.galralio.thecrag.model.GradeType;
 import com.galralio.thecrag.model.NodeDetail;
 import com.galralio.thecrag.model.Tag;
+import com.galralio.thecrag.model.Topo;
+import com.galralio.thecrag.model.TopoObject;
 import com.galralio.thecrag.webservice.response.AccountResponse;
 import com.galralio.thecrag.webservice.response.NodeDetailsResponse;
 
@@ -122,5 +124,20 @@ public class TheCragWebServiceTest {
 
         assertEquals("done", outcome.get());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("<svg"));
+    }
+
+    @Test
+    public void topoHtmlIsCompleteWhileItsSvgIsNotDownloaded() throws Exception {
+        Topo topo = new Topo();
+        topo.setId(8299999L);
+        topo.setHashId("abcdef0123456789");
+        topo.setOriginalWidth(800);
+        topo.setOriginalHeight(600);
+        realm().executeTransaction(r -> r.copyToRealmOrUpdate(topo));
+        TopoObject topoObject = new TopoObject();
+        topoObject.setTopoId(8299999L);
+
+        File file = topoObject.generateHTMLFile(400, 300);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").endsWith("</html>"));
     }
 }
