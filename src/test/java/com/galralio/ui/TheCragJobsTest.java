@@ -245,6 +245,14 @@ public class TheCragJobsTest {
     }
 
     @Test
+    public void routesTabSearchNarrowsItsList() throws Exception {
+        View tab = nodeTab(openNode(9100004L), "Routes").getView();
+        RecyclerView routes = tab.findViewById(R.id.rvChildNodes);
+        ((SearchView) tab.findViewById(R.id.svSearch)).setQuery("sombra", true);
+        TestServers.await(() -> rowTexts(routes).contains("Sombra Larga") && !rowTexts(routes).contains("Primera Luz"));
+    }
+
+    @Test
     public void searchWithinTheNodeFindsItsRoutes() throws Exception {
         View search = nodeTab(openNode(9100004L), "Search").getView();
         RecyclerView routes = search.findViewById(R.id.rvRoutes);
