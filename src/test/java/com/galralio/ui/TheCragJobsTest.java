@@ -42,6 +42,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -282,6 +284,18 @@ public class TheCragJobsTest {
         WebView full = viewer.findViewById(R.id.wvSVG);
         TestServers.await(() -> shadowOf(full).getLastLoadedUrl() != null);
         assertTrue(page(full).contains("<polyline"));
+    }
+
+    @Test
+    public void topoViewerClosedBeforeItsSnapshotDoesNotCrash() throws Exception {
+        NodeActivity sector = openNode(9100004L);
+        nodeTab(sector, "Topos").getView().findViewById(R.id.ivFullScreen).performClick();
+        ActivityController<PhotoViewerActivity> viewer = Robolectric.buildActivity(PhotoViewerActivity.class, started(sector)).setup();
+        WebView full = viewer.get().findViewById(R.id.wvSVG);
+        TestServers.await(() -> shadowOf(full).getLastLoadedUrl() != null);
+        shadowOf(full).getWebChromeClient().onProgressChanged(full, 100);
+        viewer.pause().stop().destroy();
+        Jobs.idle(1500);
     }
 
     @Test
