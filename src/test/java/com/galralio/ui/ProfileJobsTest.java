@@ -194,6 +194,17 @@ public class ProfileJobsTest {
         assertEquals("newSecret456", GalraLioSharedPreferencesHelper.getLoggedInPassword());
     }
 
+    /** Change password: an empty new password is named in the alert, not the current one. */
+    @Test
+    public void changePasswordNamesTheEmptyNewPassword() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        click(profile.requireView(), R.id.clChangePassword);
+        View view = content(profile.requireActivity()).requireView();
+        type(view, R.id.etCurrentPassword, password);
+        click(view, R.id.tvSave);
+        assertEquals(profile.getString(R.string.user_settings_new_password_empty), dialogQuestion());
+    }
+
     /** Referral: share sends the own code; the own code is refused; a friend's code is redeemed and the field then goes. */
     @Test
     public void referralShareAndRedeem() throws Exception {
