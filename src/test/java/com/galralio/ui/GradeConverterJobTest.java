@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The grade converter, as the main screen's tab and as its own screen, on the grade systems the start's sync stores. */
@@ -53,6 +55,18 @@ public class GradeConverterJobTest {
         ((Spinner) tab.findViewById(R.id.sConvertTo)).setSelection(0);
         Jobs.idle(100);
         assertEquals("6a = 6a", shown(tab));
+    }
+
+    /** The tab still converts after the main screen is recreated (as after a rotation). */
+    @Test
+    public void tabConvertsAfterTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Jobs.idle(2000);
+        screen.recreate();
+        Jobs.idle(2000);
+        View tab = TheCragJobsTest.tab(screen.get(), GradeConverterFragment.class).getView();
+        ((SeekBar) tab.findViewById(R.id.sbConverter)).setProgress(235);
+        assertEquals("6a = 7-", shown(tab));
     }
 
     @Test
