@@ -91,4 +91,14 @@ public class MapJobsTest {
         ListActivity list = Jobs.start(ListActivity.class, TheCragJobsTest.started(activity));
         assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(List.of("ON THECRAG", "PREMIUM CRAGS", "Austria", "Adriatic Cliffs")));
     }
+
+    /** Back on a newly opened map leaves it: it does not pick the node chosen on another map. */
+    @Test
+    public void backOnANewMapDoesNotSelectAnotherMapsNode() throws Exception {
+        tapCragAndNode(Jobs.start(MapActivity.class, new Intent()).getWindow().getDecorView());
+        MapActivity second = Jobs.start(MapActivity.class, new Intent());
+        second.onBackPressed();
+        Jobs.idle(10);
+        assertEquals(View.GONE, second.findViewById(R.id.cvTheCragInfo).getVisibility());
+    }
 }
