@@ -78,4 +78,13 @@ public class GradeConverterJobTest {
 
         assertEquals("6c = 7+", shown(Jobs.start(GradeConverterActivity.class, new Intent()).getWindow().getDecorView()));
     }
+
+    @Test
+    public void activityShowsTheConversionAgainWhenRecreated() {
+        ActivityController<GradeConverterActivity> screen = Robolectric.buildActivity(GradeConverterActivity.class).setup();
+        String before = shown(screen.get().getWindow().getDecorView());
+        screen.recreate();
+        Jobs.idle(100);
+        assertEquals(before, shown(screen.get().getWindow().getDecorView()));
+    }
 }
