@@ -36,6 +36,7 @@ import com.galralio.ui.privacy_policy.PrivacyPolicyFragment;
 import com.galralio.ui.profile_fragment.ProfileFragment;
 import com.galralio.ui.terms_of_use.TermsOfUseFragment;
 import com.galralio.ui.welcome.WelcomeFragment;
+import com.galralio.ui.wished_routes_activity.WishedRoutesActivity;
 import com.galralio.united.ui.map_activity.MapActivity;
 import com.galralio.united.ui.profile_activity.ProfileActivity;
 import com.galralio.view.V3AlertDialog;
@@ -298,6 +299,15 @@ public class ProfileJobsTest {
         assertFalse(view.findViewById(R.id.clLogout).isShown());
         click(view, R.id.clLogin);
         assertEquals(LoginFragment.class, content(startNext(profile)).getClass());
+    }
+
+    /** The united profile screen's wish list entry opens the wished routes. */
+    @Test
+    public void unitedProfileOpensTheWishList() throws Exception {
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        idle();
+        click(profile.getWindow().getDecorView(), R.id.clWhishList);
+        assertEquals(WishedRoutesActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The info pages open over the profile tab, each with its title, and Back returns to the profile; Contact us writes an e-mail. */
