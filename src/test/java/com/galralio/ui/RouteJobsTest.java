@@ -47,6 +47,13 @@ public class RouteJobsTest {
     }
 
     @Test
+    public void commentFromTheServerKeepsItsCragSectorAndGroupNames() {
+        RouteComment comment = GalraLioDataManager.getGson().fromJson("{\"id\":900,\"crag_name\":\"Gerecse\","
+                + "\"sector_name\":\"North\",\"route_group_name\":\"Left\",\"route_name\":\"Edge\"}", RouteComment.class);
+        assertEquals("Gerecse / North / Left", comment.getCragName() + " / " + comment.getSectorName() + " / " + comment.getRouteGroupName());
+    }
+
+    @Test
     public void lockedRouteShowsCommentsAndVideosButNotItsTopo() throws Exception {
         RouteActivity route = Jobs.route("Gerecse", 0, "Morning Light");
         assertTrue(Jobs.texts(route).contains("Morning Light"));
