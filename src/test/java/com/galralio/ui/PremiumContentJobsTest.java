@@ -166,6 +166,11 @@ public class PremiumContentJobsTest {
     }
 
     @Test
+    public void downloadSizeOfACragWithoutPhotosIsZero() {
+        assertEquals(0L, new Crag().getDownloadSize());
+    }
+
+    @Test
     public void cragInfoListsTheCragsDetails() throws Exception {
         Activity info = Jobs.click(Jobs.crag("Gerecse"), R.id.ivCragInfo);
         assertTrue(info instanceof CragInfoActivity);
