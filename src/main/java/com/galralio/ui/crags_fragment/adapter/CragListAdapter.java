@@ -249,7 +249,7 @@ public class CragListAdapter extends RealmRecyclerViewAdapter<Crag, CragListAdap
         // a flag. For example, "fr" becomes "FR". 'F' (0x46) - 0x41 + 0x1F1E6 = 0x1F1EB, and 'R'
         // (0x52) - 0x41 + 0x1F1E6 = 0x1F1F7. The code needs at least two characters, or
         // codePointAt throws. Only the first two are used.
-        country = country.toUpperCase();
+        country = country.toUpperCase(Locale.ROOT);
         int flagOffset = 0x1F1E6;
         int asciiOffset = 0x41;
 

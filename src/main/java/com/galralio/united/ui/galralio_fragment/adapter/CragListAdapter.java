@@ -160,8 +160,8 @@ public class CragListAdapter extends RealmRecyclerViewAdapter<Crag, CragListAdap
      * shorter than two characters throws, and only the first two characters are used.
      */
     private String localeToEmoji(String countryCode) {
-        int firstLetter = Character.codePointAt(countryCode.toUpperCase(), 0) - 0x41 + 0x1F1E6;
-        int secondLetter = Character.codePointAt(countryCode.toUpperCase(), 1) - 0x41 + 0x1F1E6;
+        int firstLetter = Character.codePointAt(countryCode.toUpperCase(Locale.ROOT), 0) - 0x41 + 0x1F1E6;
+        int secondLetter = Character.codePointAt(countryCode.toUpperCase(Locale.ROOT), 1) - 0x41 + 0x1F1E6;
         return new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
     }
 

@@ -98,8 +98,8 @@ public class FeaturedCragListAdapter extends RealmRecyclerViewAdapter<Crag, Feat
      * which render as a flag. Codes shorter than two characters throw.
      */
     private String localeToEmoji(String countryCode) {
-        int firstLetter = Character.codePointAt(countryCode.toUpperCase(), 0) - 0x41 + 0x1F1E6;
-        int secondLetter = Character.codePointAt(countryCode.toUpperCase(), 1) - 0x41 + 0x1F1E6;
+        int firstLetter = Character.codePointAt(countryCode.toUpperCase(Locale.ROOT), 0) - 0x41 + 0x1F1E6;
+        int secondLetter = Character.codePointAt(countryCode.toUpperCase(Locale.ROOT), 1) - 0x41 + 0x1F1E6;
         return new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
     }
 
