@@ -102,8 +102,12 @@ public class SelectSectorAdapter extends RealmRecyclerViewAdapter<Sector, Select
             public void onClick(View v) {
                 // The old position is saved first so that both rows get redrawn. For example,
                 // moving from row 2 to row 5 rebinds only rows 2 and 5.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Integer tempCheckedPosition = checkedPosition;
-                checkedPosition = position;
+                checkedPosition = adapterPosition;
                 if(tempCheckedPosition != null){
                     notifyItemChanged(tempCheckedPosition);
                 }
