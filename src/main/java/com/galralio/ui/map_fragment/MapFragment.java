@@ -562,7 +562,10 @@ public class MapFragment extends BaseFragment<MapPresenter>
 
                     // Any tap on empty map hides the cards and the fences. Returning false leaves
                     // the click for other listeners.
-                    mapboxMap.addOnMapClickListener(new MapboxMap.OnMapClickListener() {
+                    if (mapClickListener != null) {
+                        mapboxMap.removeOnMapClickListener(mapClickListener);
+                    }
+                    mapClickListener = new MapboxMap.OnMapClickListener() {
                         @Override
                         public boolean onMapClick(@NonNull LatLng point) {
 
@@ -570,7 +573,8 @@ public class MapFragment extends BaseFragment<MapPresenter>
                             removeFences();
                             return false;
                         }
-                    });
+                    };
+                    mapboxMap.addOnMapClickListener(mapClickListener);
                     mapboxMap.setStyle(Style.OUTDOORS, new Style.OnStyleLoaded() {
                         @Override
                         public void onStyleLoaded(@NonNull Style _style) {
@@ -582,6 +586,9 @@ public class MapFragment extends BaseFragment<MapPresenter>
 
                             // Icons always draw even when they overlap. Labels are hidden on
                             // collision, and icons do not push other symbols away.
+                            if (symbolManager != null) {
+                                symbolManager.onDestroy();
+                            }
                             symbolManager = new SymbolManager(binding.mapView, mapboxMap, style);
                             symbolManager.setIconAllowOverlap(true);
                             symbolManager.setTextAllowOverlap(false);
@@ -625,7 +632,10 @@ public class MapFragment extends BaseFragment<MapPresenter>
                             });
 
 
-                            binding.mapView.addOnCameraDidChangeListener(new MapView.OnCameraDidChangeListener() {
+                            if (cameraDidChangeListener != null) {
+                                binding.mapView.removeOnCameraDidChangeListener(cameraDidChangeListener);
+                            }
+                            cameraDidChangeListener = new MapView.OnCameraDidChangeListener() {
                                 @Override
                                 public void onCameraDidChange(boolean animated) {
 
@@ -666,7 +676,8 @@ public class MapFragment extends BaseFragment<MapPresenter>
                                         }
                                     }, delay);
                                 }
-                            });
+                            };
+                            binding.mapView.addOnCameraDidChangeListener(cameraDidChangeListener);
 
 
                             // Camera priority: the selected node, then the selected crag, then the
@@ -1777,6 +1788,8 @@ public class MapFragment extends BaseFragment<MapPresenter>
     private FragmentMapBinding binding;
     private static Boolean metadatasLoaded;
     private MapboxMap mapboxMap;
+    private MapboxMap.OnMapClickListener mapClickListener;
+    private MapView.OnCameraDidChangeListener cameraDidChangeListener;
     private LatLngBounds lastLatLngBounds;
 
     @Override
