@@ -137,6 +137,7 @@ public class CrashCatchActivity extends Activity {
 				sb.append(buffer, 0, n);
 			}
 			inr.close();
+			process.destroy();
 		}
 		catch (IOException e) {
 			return null;
