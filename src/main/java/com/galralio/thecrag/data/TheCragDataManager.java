@@ -763,6 +763,7 @@ public class TheCragDataManager {
             realm = Realm.getInstance(realmConfiguration);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
