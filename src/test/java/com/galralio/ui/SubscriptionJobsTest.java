@@ -95,6 +95,14 @@ public class SubscriptionJobsTest {
         return plans;
     }
 
+    /** Taps a plan until it stays chosen: the orders that the screen fetches as it opens reset the choice when they arrive. */
+    private static void choosePlan(SubscribeActivity plans, int card) throws InterruptedException {
+        TestServers.await(() -> {
+            click(plans, card);
+            return plans.findViewById(R.id.btnPurchase).isEnabled();
+        });
+    }
+
     /** Clicks as a user does, one tap after the other (the views ignore a tap until the main looper has run). */
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -134,7 +142,7 @@ public class SubscriptionJobsTest {
         assertEquals(plans.getString(R.string.credit_store_credits_price_format, 2.99, "EUR"),
                 ((TextView) plans.findViewById(R.id.tv0SubscribeMonthlyPrice)).getText().toString());
 
-        click(plans, R.id.cvSubscribeMonthly);
+        choosePlan(plans, R.id.cvSubscribeMonthly);
         assertTrue(plans.findViewById(R.id.btnPurchase).isEnabled());
         click(plans, R.id.btnPurchase);
 
@@ -155,7 +163,7 @@ public class SubscriptionJobsTest {
             BillingClient.testFlowPurchases = Collections.singletonList(new Purchase("{\"orderId\":\"" + orderId
                     + "\",\"productId\":\"subscription3months\",\"purchaseState\":0,\"purchaseTime\":" + System.currentTimeMillis()
                     + ",\"purchaseToken\":\"token-" + orderId + "\"}", "signature"));
-            click(plans, R.id.cvSubscribeQuarterly);
+            choosePlan(plans, R.id.cvSubscribeQuarterly);
             click(plans, R.id.btnPurchase);
             TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId) != null);
         } finally {
@@ -225,7 +233,7 @@ public class SubscriptionJobsTest {
         SubscribeActivity plans = openPlans();
         try {
             BillingClient.testFlowPurchases = Collections.singletonList(purchase(orderId, BillingHelper.SKU_MONTHLY));
-            click(plans, R.id.cvSubscribeMonthly);
+            choosePlan(plans, R.id.cvSubscribeMonthly);
             click(plans, R.id.btnPurchase);
             TestServers.await(() -> DatabaseHelper2.getOrderByGoogleOrderId(orderId) != null);
         } finally {
