@@ -154,8 +154,7 @@ public class MCrypt {
 			throw new Exception("[decrypt] " + e.getMessage());
 		}
 
-		result = unpadByteArray(result);
-		return compress ? decompress(result) : result;
+		return compress ? decompress(result) : unpadByteArray(result);
 	}
 
 	/**
