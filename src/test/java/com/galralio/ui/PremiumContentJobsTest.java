@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,6 +47,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -267,4 +271,17 @@ public class PremiumContentJobsTest {
         }
         assertEquals(List.of("0", "0", "2", "1", "0"), counts);
     }
+
+    /** A sector passed to the sector list opens once; coming back to the list leaves it open. */
+    @Test
+    public void sectorListOpensAPassedSectorOnlyOnce() throws Exception {
+        Jobs.crag("Gerecse"); // loads its sectors and route groups
+        ActivityController<SectorsActivity> sectors = Robolectric.buildActivity(SectorsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SectorsActivity.class).putExtra("cragId", 10).putExtra("sectorId", 20)).setup();
+        Jobs.idle(2000);
+        assertEquals(RouteGroupsActivity.class.getName(), shadowOf(sectors.get()).getNextStartedActivity().getComponent().getClassName());
+        sectors.pause().stop().restart().start().resume();
+        Jobs.idle(2000);
+        assertNull(shadowOf(sectors.get()).getNextStartedActivity());
+    }
+
 }
