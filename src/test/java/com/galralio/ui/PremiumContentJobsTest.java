@@ -284,4 +284,14 @@ public class PremiumContentJobsTest {
         assertNull(shadowOf(sectors.get()).getNextStartedActivity());
     }
 
+    /** A route group page made again from its saved state still shows its group. */
+    @Test
+    public void routeGroupPageKeepsItsGroupWhenRecreated() throws Exception {
+        Jobs.crag("Gerecse"); // loads its sectors and route groups
+        ActivityController<RouteGroupsActivity> groups = Robolectric.buildActivity(RouteGroupsActivity.class, new Intent(RuntimeEnvironment.getApplication(), RouteGroupsActivity.class).putExtra("routeGroupId", 30)).setup();
+        Jobs.idle(1500);
+        groups.recreate();
+        Jobs.idle(1500);
+        assertTrue(Jobs.texts(Jobs.page(groups.get(), "Left Pillar").getView()).contains("Left Pillar"));
+    }
 }
