@@ -382,6 +382,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                             // Every field is optional. For example, email is absent when the user
                             // withheld it, so null may reach facebookLogin.
                             String name = null, firstName = null, lastName = null, locale = null, email = null, birthday = null;
+                            if (object == null) object = new JSONObject();
                             if(object.has("email"))
                                 email = object.getString("email");
                             if(object.has("birthday"))

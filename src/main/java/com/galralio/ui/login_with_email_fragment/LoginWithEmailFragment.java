@@ -361,6 +361,7 @@ public class LoginWithEmailFragment
                         Log.v("LoginActivity", response.toString());
 
                         try {
+                            if (object == null) object = new JSONObject();
                             String email = object.has("email") ? object.getString("email") : null;
                             if (email != null) {
                                 binding.etEmail.setText(email);

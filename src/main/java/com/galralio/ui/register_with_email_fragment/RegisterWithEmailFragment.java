@@ -571,6 +571,7 @@ public class RegisterWithEmailFragment extends BaseFragment<RegisterWithEmailPre
                                             // Email is only present when the user granted that
                                             // permission, so facebookLogin can receive a null
                                             // email.
+                                            if (object == null) object = new JSONObject();
                                             if (object.has("email")) {
                                                 email = object.getString("email");
                                                 binding.etEmail.setText(email);
