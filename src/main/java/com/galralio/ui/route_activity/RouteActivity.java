@@ -345,7 +345,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements Route
 
                     Sector sector = routeGroup.getSector();
                     if(sector != null)
-                        tvToolbarTitle.setText(sector.getCrag().getName()+" / "+sector.getName()+" / "+routeGroup.getName());
+                        tvToolbarTitle.setText((sector.getCrag() != null ? sector.getCrag().getName()+" / " : "")+sector.getName()+" / "+routeGroup.getName());
 
                     tvRouteName.setText(route.getName());
                     Grade grade = route.getGrade();

@@ -127,7 +127,7 @@ public class RouteGroupsActivity extends BaseActivity<RouteGroupsPresenter>
         if (routeGroup != null) {
           Sector sector = routeGroup.getSector();
           if (sector != null)
-          tvToolbarTitle.setText(sector.getCrag().getName() + " / " + sector.getName());
+          tvToolbarTitle.setText((sector.getCrag() != null ? sector.getCrag().getName() + " / " : "") + sector.getName());
         }
       }
     });
