@@ -143,7 +143,7 @@ public class MyRouteCommentsActivity extends BaseActivity<MyRouteCommentsPresent
 
     public void loadSectorActivity(Sector sector) {
         // Always opens the sector's first route group.
-        loadRouteGroupsActivity(sector.getRouteGroups().get(0));
+        loadRouteGroupsActivity(sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0));
     }
 
     @Override

@@ -157,8 +157,8 @@ public class MyVideosActivity extends BaseActivity<MyVideosPresenter> implements
     }
 
     public void loadSectorActivity(Sector sector) {
-        // Opens the sector's first route group, so the sector needs at least one.
-        RouteGroup routeGroup = sector.getRouteGroups().get(0);
+        // Opens the sector's first route group; a sector with none opens nothing.
+        RouteGroup routeGroup = sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0);
         loadRouteGroupsActivity(routeGroup);
     }
 
