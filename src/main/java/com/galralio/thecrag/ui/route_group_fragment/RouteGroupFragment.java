@@ -326,11 +326,11 @@ public class RouteGroupFragment extends BaseFragment<RouteGroupPresenter> implem
     }
     /**
      * A null location is accepted. It leads to the distance and arrow being hidden. Every update
-     * redraws the whole view, route list included.
+     * runs updateDistance again.
      */
     public void setCurrentLocation(Location location) {
         this.currentLocation = location;
-        refreshView();
+        updateDistance();
     }
 
     private void updateDistance() {
@@ -415,10 +415,10 @@ public class RouteGroupFragment extends BaseFragment<RouteGroupPresenter> implem
         if (mLocationRequest == null) {
             createLocationRequest();
 
-            // Both fine and coarse permission are needed here. A null Looper delivers callbacks on
-            // the calling thread.
+            // Like getCurrLocation, either fine or coarse permission will do. A null Looper
+            // delivers callbacks on the calling thread.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback,
@@ -438,8 +438,7 @@ public class RouteGroupFragment extends BaseFragment<RouteGroupPresenter> implem
     private LocationCallback mLocationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
-            // Only the first location of a batch is used. setCurrentLocation already refreshes the
-            // view before updateDistance runs.
+            // Only the first location of a batch is used.
             for (Location location : locationResult.getLocations()) {
                 // Update UI with location data
                 setCurrentLocation(location);
