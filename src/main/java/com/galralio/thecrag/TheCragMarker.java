@@ -361,19 +361,20 @@ public class TheCragMarker {
 			nodeStyle.setUnknown(100);
 		}
 
-		if (nodeStyle != null && styleTotal(nodeStyle) > 0) {
-			float total = 0;
+		float total = 0;
 
-			total += nodeStyle.getBoulder();
-			total += nodeStyle.getTrad();
-			total += nodeStyle.getSport();
-			total += nodeStyle.getToprope();
-			total += nodeStyle.getDws();
-			total += nodeStyle.getAid();
-			total += nodeStyle.getViaferrata();
-			total += nodeStyle.getIce();
-			total += nodeStyle.getAlpine();
-			total += nodeStyle.getUnknown();
+		total += nodeStyle.getBoulder();
+		total += nodeStyle.getTrad();
+		total += nodeStyle.getSport();
+		total += nodeStyle.getToprope();
+		total += nodeStyle.getDws();
+		total += nodeStyle.getAid();
+		total += nodeStyle.getViaferrata();
+		total += nodeStyle.getIce();
+		total += nodeStyle.getAlpine();
+		total += nodeStyle.getUnknown();
+
+		if (total > 0) {
 
 			// Shares are scaled to percentages of their sum. For boulder 30 and sport 70 this
 			// gives 30 and 70, which become 108 and 252 degrees. The mixed share is not counted here
@@ -660,21 +661,6 @@ public class TheCragMarker {
 	        return null;
 	    }
 
-	}
-
-	private float styleTotal(NodeStyle style) {
-		float total = 0;
-		total += style.getBoulder();
-		total += style.getTrad();
-		total += style.getSport();
-		total += style.getToprope();
-		total += style.getDws();
-		total += style.getAid();
-		total += style.getViaferrata();
-		total += style.getIce();
-		total += style.getAlpine();
-		total += style.getUnknown();
-		return total;
 	}
 
 
