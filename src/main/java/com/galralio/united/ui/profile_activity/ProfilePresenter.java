@@ -766,6 +766,7 @@ public class ProfilePresenter extends BasePresenter<ProfileActivity> implements 
             @Override
             public void showAlertDialog(String dialogMessage) {
                 view.showRefreshing(false);
+                view.showAlert("Referral Code", dialogMessage);
             }
 
             @Override
