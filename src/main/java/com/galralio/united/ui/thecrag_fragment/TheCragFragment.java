@@ -185,6 +185,7 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
     private NodeDetail nodeDetail, prevNodeDetail;
 
     private AreaNodeDetailListAdapter countryNodeDetailListAdapter;
+    RealmResults<NodeDetail> countryNodeDetails = null;
 
     private AreaNodeDetailListAdapter areaNodeDetailListAdapter;
     RealmResults<NodeDetail> areaNodeDetails = null;
@@ -277,10 +278,14 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
      */
     protected void initCountryNodeDetailList(RealmResults<NodeDetail> countryNodeDetails, int totalCount) {
         countryNodeDetailListAdapter = null;
+        if(this.countryNodeDetails != null) {
+            this.countryNodeDetails.removeAllChangeListeners();
+        }
 
         if(countryNodeDetails == null) {
             countryNodeDetails = NodeDetail.getAllCountryNodes(true, searchKey);
         }
+        this.countryNodeDetails = countryNodeDetails;
         if(countryNodeDetails != null) {
 
             countryNodeDetailListAdapter = new AreaNodeDetailListAdapter(countryNodeDetails, true, true,
