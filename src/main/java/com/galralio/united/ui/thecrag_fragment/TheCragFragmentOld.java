@@ -74,6 +74,7 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
 
     private Location lastLocation;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
 
     protected boolean routeListReachBottomOnce;
     private Grade gradeMin, gradeMax;
@@ -323,6 +324,7 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
         }
     }
 
+    RealmResults<NodeDetail> countryNodeDetails = null;
     /**
      * Rebuilds the country list from nodeDetails, or from a local query on searchKey when
      * nodeDetails is null. A new adapter and layout manager are made on every call.
@@ -330,10 +332,13 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
     protected void initCountryNodeDetailList(RealmResults<NodeDetail> nodeDetails, int totalCount) {
         countryNodeDetailListAdapter = null;
 
+        if (countryNodeDetails != null) {
+            countryNodeDetails.removeAllChangeListeners();
+        }
         if (nodeDetails == null) {
             nodeDetails = NodeDetail.getAllCountryNodes(true, searchKey);
         }
-        RealmResults<NodeDetail> countryNodeDetails = nodeDetails;
+        countryNodeDetails = nodeDetails;
 
         if (countryNodeDetails != null) {
             countryNodeDetailListAdapter = new CragNodeDetailListAdapter(countryNodeDetails, true, true, new CragNodeDetailListAdapter.OnCLickListener() {
@@ -383,6 +388,11 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
      * is shown, only its children are listed.
      */
     protected void initRegionNodeDetailList(RealmResults<NodeDetail> nodeDetails, int totalCount) {
+        // A search answer can arrive after the view is destroyed.
+        if (binding == null) {
+            return;
+        }
+
         regionNodeDetailListAdapter = null;
 
         // Detaches the listener added for the previous results before the field is reassigned.
@@ -447,6 +457,10 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
      * Same flow as the region list, for Area nodes.
      */
     protected void initAreaNodeDetailList(RealmResults<NodeDetail> nodeDetails, int totalCount) {
+        if (binding == null) {
+            return;
+        }
+
         areaNodeDetailListAdapter = null;
 
         if (areaNodeDetails != null) {
@@ -508,6 +522,10 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
      * long.
      */
     protected void initCragNodeDetailList(RealmResults<NodeDetail> nodeDetails, long totalCount) {
+        if (binding == null) {
+            return;
+        }
+
         cragNodeDetailListAdapter = null;
 
         if (cragNodeDetails != null) {
@@ -569,6 +587,10 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
      * opens NodeActivity, and the area type label is hidden.
      */
     protected void initSectorNodeDetailList(RealmResults<NodeDetail> nodeDetails, int totalCount) {
+        if (binding == null) {
+            return;
+        }
+
         sectorNodeDetailListAdapter = null;
 
         if (sectorNodeDetails != null) {
@@ -598,6 +620,9 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
             regionLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rvSectors.setLayoutManager(regionLayoutManager);
 
+            if (lastLocation != null) {
+                sectorNodeDetailListAdapter.setLastLocation(lastLocation);
+            }
             binding.rvSectors.setAdapter(sectorNodeDetailListAdapter);
 
             if (totalCount > 0) {
@@ -627,6 +652,10 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
      * given.
      */
     protected void initRouteNodeDetailList(RealmResults<NodeDetail> nodeDetails, int totalCount, boolean selectNonEmptyNodeType) {
+        if (binding == null) {
+            return;
+        }
+
         // Reset each time the route list is rebuilt, so the new list starts as not yet scrolled to
         // the bottom.
         routeListReachBottomOnce = false;
@@ -732,6 +761,9 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
             regionLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rvRoutes.setLayoutManager(regionLayoutManager);
 
+            if (lastLocation != null) {
+                routeNodeDetailListAdapter.setLastLocation(lastLocation);
+            }
             binding.rvRoutes.setAdapter(routeNodeDetailListAdapter);
 
             if (totalCount > 0) {
@@ -1132,9 +1164,12 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
         presenter.update();
 
         // Both location calls go through the permission dispatcher, which asks for fine location
-        // when needed. They are paired with stopLocationUpdates in onPause.
-        TheCragFragmentOldPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        TheCragFragmentOldPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // when needed, unless the user already declined it. They are paired with
+        // stopLocationUpdates in onPause.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            TheCragFragmentOldPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            TheCragFragmentOldPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -1152,6 +1187,26 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (countryNodeDetails != null) {
+            countryNodeDetails.removeAllChangeListeners();
+        }
+        if (regionNodeDetails != null) {
+            regionNodeDetails.removeAllChangeListeners();
+        }
+        if (areaNodeDetails != null) {
+            areaNodeDetails.removeAllChangeListeners();
+        }
+        if (cragNodeDetails != null) {
+            cragNodeDetails.removeAllChangeListeners();
+        }
+        if (sectorNodeDetails != null) {
+            sectorNodeDetails.removeAllChangeListeners();
+        }
+        if (routeNodeDetails != null) {
+            routeNodeDetails.removeAllChangeListeners();
+        }
+        binding = null;
     }
 
     @Override
@@ -1172,6 +1227,8 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
 
         // Passes the grant result to the dispatcher so the location methods run after the user
         // allows access.
