@@ -684,6 +684,8 @@ public class TheCragPresenterOld extends BasePresenter<TheCragFragmentOld> imple
                 return;
             }
 
+            final List<Long> requestNodeIds = facetSearchRoutesNodeIds;
+
             // Route results come back as FacetSearchNodesResponse rather than the area response
             // used by the other four searches.
             TheCragWebService.facetSearchRoutes(nodeId, searchKey, perPage, page, true, false, new TheCragWebServiceResultCallback<FacetSearchNodesResponse>() {
@@ -746,7 +748,9 @@ public class TheCragPresenterOld extends BasePresenter<TheCragFragmentOld> imple
                     // Ids add up across pages and are only reset by the two-argument
                     // facetSearchRoutes. The list therefore shows every route page loaded so far,
                     // not just the latest one. The four-argument form relies on this list having
-                    // been created by the two-argument form first.
+                    // been created by the two-argument form first. A reply to a search that a
+                    // newer one has replaced is not added.
+                    if (requestNodeIds != facetSearchRoutesNodeIds) return;
                     facetSearchRoutesNodeIds.addAll(localNodeIds);
 
                     RealmResults<NodeDetail> nodeDetailResults = NodeDetail.getAllAsync(facetSearchRoutesNodeIds);
