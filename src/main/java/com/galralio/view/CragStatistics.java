@@ -66,8 +66,8 @@ public class CragStatistics extends View {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
 
-        // The size is taken once, on the first draw, and later draws keep those values.
-        if (width == null || height == null) {
+        // The size is taken on the first draw and again whenever the view size changes.
+        if (width == null || height == null || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
         }
