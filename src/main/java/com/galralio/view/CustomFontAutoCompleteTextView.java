@@ -27,7 +27,7 @@ public class CustomFontAutoCompleteTextView extends AppCompatAutoCompleteTextVie
     }
 
     public CustomFontAutoCompleteTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.autoCompleteTextViewStyle);
     }
 
     public CustomFontAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
