@@ -26,7 +26,7 @@ public class CustomFontEditText extends AppCompatEditText {
     }
 
     public CustomFontEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public CustomFontEditText(Context context, AttributeSet attrs, int defStyleAttr) {
