@@ -83,8 +83,10 @@ public class TouchImageView extends AppCompatImageView {
      * Zooms about the view's centre, keeping the pan within the new zoom.
      */
     public void setZoom(float scale) {
-        zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, scale));
-        setPan(panX, panY);
+        float newZoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, scale));
+        float ratio = newZoom / zoom;
+        zoom = newZoom;
+        setPan(panX * ratio, panY * ratio);
     }
 
     /**
