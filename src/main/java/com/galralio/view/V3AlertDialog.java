@@ -281,6 +281,8 @@ public class V3AlertDialog extends Dialog implements View.OnClickListener {
                     tvNegativeButton.setVisibility(View.VISIBLE);
                     tvNegativeButton.setText(negativeButtonText);
                     tvNegativeButton.setOnClickListener(this);
+                } else {
+                    tvNegativeButton.setVisibility(View.GONE);
                 }
                 if (positiveButtonText != null) {
                     tvPositiveButton.setVisibility(View.VISIBLE);
@@ -323,6 +325,8 @@ public class V3AlertDialog extends Dialog implements View.OnClickListener {
                     tvPositiveButton.setVisibility(View.VISIBLE);
                     tvPositiveButton.setText(positiveButtonText);
                     tvPositiveButton.setOnClickListener(this);
+                } else {
+                    tvPositiveButton.setVisibility(View.GONE);
                 }
             }
         }
