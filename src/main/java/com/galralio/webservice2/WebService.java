@@ -662,6 +662,14 @@ public class WebService {
                     downloadPhotos(sector.getPhotos());
                 }
             }
+
+            void onFail() {
+                Sector sector = DatabaseHelper2.getSector(sectorId);
+                OfflineSector offlineSector = sector == null ? null : DatabaseHelper2.getOfflineSector(sector);
+                if (offlineSector != null) {
+                    offlineSector.setStatus(OfflineSector.STATUS_ERROR);
+                }
+            }
         });
     }
 
