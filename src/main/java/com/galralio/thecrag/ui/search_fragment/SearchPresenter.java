@@ -211,6 +211,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Se
             return;
         }
 
+        final List<Long> requestNodeIds = facetSearchRoutesNodeIds;
         TheCragWebService.facetSearchRoutes(nodeId, searchKey, perPage, page, true, false,
                 new TheCragWebServiceResultCallback<FacetSearchNodesResponse>() {
             @Override
@@ -261,7 +262,9 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Se
                 });
 
                 // Route ids accumulate across pages. With full pages, the view gets 100 ids after
-                // page 1 and 200 after page 2, all since the last new search.
+                // page 1 and 200 after page 2, all since the last new search. A reply to a search
+                // that a newer one has replaced is not added.
+                if (requestNodeIds != facetSearchRoutesNodeIds) return;
                 facetSearchRoutesNodeIds.addAll(outputNodeIds);
                 view.initRouteNodeDetailList(NodeDetail.getAllAsync(facetSearchRoutesNodeIds), response.getData().getNodeCount(), true);
             }

@@ -249,6 +249,8 @@ public class TheCragPresenter extends BasePresenter<TheCragFragment> implements 
 
         if (searchKey.length() >= facetSearchRoutesSearchKeyMinLen) {
 
+            final List<Long> requestNodeIds = facetSearchRoutesNodeIds;
+
             TheCragWebService.facetSearchRoutes(nodeId, searchKey, perPage, page, true, false, new TheCragWebServiceResultCallback<FacetSearchNodesResponse>() {
                 @Override
                 public void onSuccess(final FacetSearchNodesResponse response) {
@@ -300,7 +302,9 @@ public class TheCragPresenter extends BasePresenter<TheCragFragment> implements 
                         }
                     });
 
-                    // Accumulate results across pages
+                    // Accumulate results across pages, but not those of a search that a newer
+                    // one has replaced
+                    if (requestNodeIds != facetSearchRoutesNodeIds) return;
                     facetSearchRoutesNodeIds.addAll(searchedNodeIds);
                     // The view receives every id gathered since facetSearchRoutes(Long, String)
                     // started, not just this page's. Ids repeated across pages stay repeated.
