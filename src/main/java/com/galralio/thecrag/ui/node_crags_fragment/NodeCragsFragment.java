@@ -46,6 +46,7 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
     private FirebaseAnalytics mFirebaseAnalytics;
 
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     /**
      * The same instance is registered in startLocationUpdates and removed in stopLocationUpdates,
      * which lets the removal match the registration.
@@ -277,9 +278,11 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
         presenter.update();
 
         // Reads the last known location first, then registers for updates. Each call asks for
-        // permission if it is not yet held.
-        NodeCragsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        NodeCragsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // permission if it is not yet held, unless the user already declined it.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            NodeCragsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            NodeCragsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -317,6 +320,8 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
 
         // A grant re-runs the call that was waiting on it.
         NodeCragsFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
