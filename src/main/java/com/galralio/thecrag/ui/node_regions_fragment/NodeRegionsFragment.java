@@ -44,6 +44,7 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
     private Location lastLocation;
     private NodeDetail nodeDetail;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     private int listLoadDelay;
@@ -287,10 +288,12 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
 
         presenter.update();
 
-        // Both checks run on every resume. When permission is missing, each one requests it with
-        // its own request code.
-        NodeRegionsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(NodeRegionsFragment.this);
-        NodeRegionsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(NodeRegionsFragment.this);
+        // Both checks run on every resume unless the user already declined the permission. When
+        // permission is missing, each one requests it with its own request code.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            NodeRegionsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(NodeRegionsFragment.this);
+            NodeRegionsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(NodeRegionsFragment.this);
+        }
 
     }
 
@@ -333,6 +336,7 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // The dispatcher reruns the pending location call once the permissions are granted.
         NodeRegionsFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
