@@ -85,6 +85,7 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
     }
 
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
 
     public void getCurrentLocation()
     {
@@ -382,9 +383,13 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
         super.onResume();
         presenter.update();
 
-        // Each call that lacks a permission makes its own permission request.
-        NodeAreasFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        NodeAreasFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // Each call that lacks a permission makes its own permission request, unless the user
+        // already declined it.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        {
+            NodeAreasFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            NodeAreasFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
 
     }
 
@@ -439,6 +444,7 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Passes results to the dispatcher, which retries the original call once permission is
         // granted.
         NodeAreasFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
