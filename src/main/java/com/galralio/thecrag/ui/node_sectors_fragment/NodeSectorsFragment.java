@@ -39,6 +39,7 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
     private NodeDetail nodeDetail;
     private SectorNodeListAdapter childNodeListAdapter;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     private Location lastLocation;
     private int listLoadDelay;
 
@@ -283,10 +284,12 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
 
         presenter.update();
 
-        // Each call asks for permission separately when it is missing. The grant result is routed
-        // back through onRequestPermissionsResult.
-        NodeSectorsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        NodeSectorsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // Each call asks for permission separately when it is missing, unless the user already
+        // declined it. The grant result is routed back through onRequestPermissionsResult.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            NodeSectorsFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            NodeSectorsFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -326,6 +329,7 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Forwards the result so a grant triggers the location call that was waiting on it.
         NodeSectorsFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
