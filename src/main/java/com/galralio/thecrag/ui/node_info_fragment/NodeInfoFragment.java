@@ -108,6 +108,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
     private FirebaseAnalytics mFirebaseAnalytics;
     private ThecragFragmentNodeInfoBinding binding;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     public Location getLastLocation() {
         return lastLocation;
     }
@@ -1579,12 +1580,15 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
         super.onResume();
 
         // Location is read through the PermissionsDispatcher methods, so the two location methods
-        // run only once fine location permission is granted.
+        // run only once fine location permission is granted. Once the user declined it, it is not
+        // asked again.
         presenter.update();
 
-        NodeInfoFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            NodeInfoFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
 
-        NodeInfoFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+            NodeInfoFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -1666,6 +1670,8 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
 
         // The dispatcher needs the result so it can call the location methods once permission is
         // granted.
