@@ -73,6 +73,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     private Grade gradeMax;
 
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     private AreaNodeDetailListAdapter areaNodeDetailListAdapter;
     private RouteNodeDetailListAdapter routeNodeDetailListAdapter;
     private Location lastLocation;
@@ -812,9 +813,13 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         super.onResume();
 
         presenter.update();
-        // Location is requested on every resume; the updates started here are stopped in onPause.
-        SearchFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        SearchFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // Location is requested on every resume unless the user already declined it; the updates
+        // started here are stopped in onPause.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        {
+            SearchFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            SearchFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
 
     }
 
@@ -866,6 +871,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Forwarded so the dispatcher can run the @NeedsPermission methods once the user grants
         // access.
         SearchFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
