@@ -54,6 +54,7 @@ public class NodeActivity extends BaseActivity<NodePresenter> implements  NodeMV
     private static Boolean metadatasLoaded;
     private FirebaseAnalytics mFirebaseAnalytics;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     private FusedLocationProviderClient fusedLocationClient;
     private Location lastLocation;
 
@@ -411,10 +412,12 @@ public class NodeActivity extends BaseActivity<NodePresenter> implements  NodeMV
     protected void onResume() {
         super.onResume();
         presenter.update();
-        // Each call may show a permission request when location permissions are missing. The
-        // answer comes back through onRequestPermissionsResult.
-        NodeActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        NodeActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // Each call may show a permission request when location permissions are missing, unless
+        // the user already declined it. The answer comes back through onRequestPermissionsResult.
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            NodeActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            NodeActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -463,6 +466,7 @@ public class NodeActivity extends BaseActivity<NodePresenter> implements  NodeMV
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Hands results to the dispatcher so that a granted request runs the matching location
         // call.
         NodeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
