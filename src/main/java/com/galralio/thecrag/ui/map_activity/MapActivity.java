@@ -94,6 +94,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
     private LinkedHashMap<Long, NodeDetail> symbolIdNodeDetailHashMap = new LinkedHashMap<>();
 
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
     private Location lastLocation;
     private LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -577,8 +578,10 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         super.onResume();
         presenter.update();
         binding.mapView.onResume();
-        MapActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        MapActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            MapActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            MapActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -610,6 +613,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         MapActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }
