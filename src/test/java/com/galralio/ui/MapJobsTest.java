@@ -1,9 +1,13 @@
 package com.galralio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,8 +30,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -90,6 +99,20 @@ public class MapJobsTest {
         activity.findViewById(R.id.ivSearch).performClick();
         ListActivity list = Jobs.start(ListActivity.class, TheCragJobsTest.started(activity));
         assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(List.of("ON THECRAG", "PREMIUM CRAGS", "Austria", "Adriatic Cliffs")));
+    }
+
+    /** The Map tab asks for location; once the user denies it, pausing and resuming the screen does not ask again. */
+    @Test
+    public void mapTabDoesNotAskAgainForADeniedLocation() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Jobs.idle(2000);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+
+        screen.pause().resume();
+        Jobs.idle(1000);
+        assertSame(asked, shadowOf(screen.get()).getLastRequestedPermission());
     }
 
     /** Back on a newly opened map leaves it: it does not pick the node chosen on another map. */

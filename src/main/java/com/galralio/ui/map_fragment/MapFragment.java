@@ -1760,6 +1760,7 @@ public class MapFragment extends BaseFragment<MapPresenter>
     private Style style;
     private SymbolManager symbolManager;
     private FusedLocationProviderClient fusedLocationProviderClient;
+    private boolean locationPermissionDenied;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1948,9 +1949,11 @@ public class MapFragment extends BaseFragment<MapPresenter>
         presenter.update();
         binding.mapView.onResume();
 
-        MapFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            MapFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
 
-        MapFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+            MapFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -2000,6 +2003,7 @@ public class MapFragment extends BaseFragment<MapPresenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Forwards results so the permission dispatcher can run the guarded methods once
         // permission is granted.
         MapFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
