@@ -204,6 +204,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         }
     };
     private Location lastLocation;
+    private boolean locationPermissionDenied;
 
 
     /**
@@ -1029,8 +1030,10 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         presenter.update();
         binding.mapView.onResume();
 
-        MapActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        MapActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            MapActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            MapActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
 
         mBillingHelper.onResume();
     }
@@ -1097,6 +1100,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Forwarding the result lets the permission-checked calls continue after the user answers.
         MapActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
