@@ -59,6 +59,7 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
     private FusedLocationProviderClient fusedLocationProviderClient;
 
     private Location lastLocation;
+    private boolean locationPermissionDenied;
 
     public Location getLastLocation() {
         return lastLocation;
@@ -143,6 +144,7 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // Hands the result to the PermissionsDispatcher class generated for this fragment, which
         // calls the @NeedsPermission methods once access is granted.
         TheCragFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
@@ -767,9 +769,11 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
         super.onResume();
         presenter.update();
         // The last known location is requested first for a quick distance, then continuous updates
-        // are started.
-        TheCragFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        TheCragFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        // are started, unless the user already declined location.
+        if(!locationPermissionDenied || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            TheCragFragmentPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            TheCragFragmentPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
