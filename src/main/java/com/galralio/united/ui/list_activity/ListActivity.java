@@ -45,6 +45,7 @@ public class ListActivity extends BaseActivity<ListPresenter> implements ListMVP
 
     private FusedLocationProviderClient fusedLocationProviderClient;
     private Location lastLocation;
+    private boolean locationPermissionDenied;
     private LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
@@ -226,8 +227,10 @@ public class ListActivity extends BaseActivity<ListPresenter> implements ListMVP
         super.onResume();
         refreshView(false);
         presenter.update();
-        ListActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
-        ListActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        if (!locationPermissionDenied || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            ListActivityPermissionsDispatcher.getCurrentLocationWithPermissionCheck(this);
+            ListActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);
+        }
     }
 
     @Override
@@ -245,6 +248,7 @@ public class ListActivity extends BaseActivity<ListPresenter> implements ListMVP
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locationPermissionDenied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         ListActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
