@@ -17,6 +17,8 @@ import com.galralio.helper.GalraLioSharedPreferencesHelper;
 import com.galralio.model2.Crag;
 import com.galralio.model2.Grade;
 import com.galralio.model2.OauthToken;
+import com.galralio.model2.OfflineSector;
+import com.galralio.model2.Sector;
 import com.galralio.model2.User;
 import com.galralio.webservice2.callback.UserProfileResultCallback;
 import com.galralio.webservice2.response.CountriesResponse;
@@ -118,6 +120,24 @@ public class WebServiceTest {
         WebService.syncPurchasedCrag(11);
         waitFor(() -> DatabaseHelper2.getCrag(11) != null && DatabaseHelper2.getSectorsByCrag(11).size() == 1);
         assertEquals("Green Slab", DatabaseHelper2.getRoutesByCrag(11).get(0).getName());
+    }
+
+    /** A stored sector that the server no longer has: its pending offline copy is marked as failed. */
+    @Test
+    public void failedPurchasedSectorFetchMarksItsOfflineSectorAsFailed() throws Exception {
+        Sector sector = new Sector();
+        sector.setId(29);
+        sector.setCragId(10);
+        sector.save();
+        OfflineSector offline = new OfflineSector();
+        offline.setId(1);
+        offline.setUserId(1);
+        offline.setSectorId(29);
+        offline.setStatus(OfflineSector.STATUS_QUEUED);
+        offline.save();
+
+        WebService.syncPurchasedSector(29);
+        waitFor(() -> OfflineSector.get(1).getStatus() == OfflineSector.STATUS_ERROR);
     }
 
     @Test
