@@ -34,13 +34,7 @@ public final class CameraUpdateFactory {
     /** Keeps the zoom and centres the point. */
     @NonNull
     public static CameraUpdate newLatLng(@NonNull final LatLng latLng) {
-        return new CameraUpdate() {
-            @Override
-            public CameraPosition getCameraPosition(@NonNull MapboxMap mapboxMap) {
-                CameraPosition current = mapboxMap.getCameraPosition();
-                return new CameraPosition(latLng, current.zoom, current.tilt, current.bearing);
-            }
-        };
+        return newCameraPosition(new CameraPosition(latLng, -1, -1, -1));
     }
 
     /** Fits the box into the map less the padding (pixels), as closely as the zoom range allows. */

@@ -620,9 +620,7 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
             regionLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rvSectors.setLayoutManager(regionLayoutManager);
 
-            if (lastLocation != null) {
-                sectorNodeDetailListAdapter.setLastLocation(lastLocation);
-            }
+            sectorNodeDetailListAdapter.setLastLocation(lastLocation);
             binding.rvSectors.setAdapter(sectorNodeDetailListAdapter);
 
             if (totalCount > 0) {
@@ -761,9 +759,7 @@ public class TheCragFragmentOld extends BaseFragment<TheCragPresenterOld> implem
             regionLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rvRoutes.setLayoutManager(regionLayoutManager);
 
-            if (lastLocation != null) {
-                routeNodeDetailListAdapter.setLastLocation(lastLocation);
-            }
+            routeNodeDetailListAdapter.setLastLocation(lastLocation);
             binding.rvRoutes.setAdapter(routeNodeDetailListAdapter);
 
             if (totalCount > 0) {
