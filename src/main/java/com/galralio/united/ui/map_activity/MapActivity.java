@@ -1781,7 +1781,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
      * before the new one is highlighted.
      */
     private void selectSymbol(SymbolManager symbolManager, Symbol symbol) {
-        NodeDetail clickedNodeDetail = (NodeDetail) theCragSymbolIdNodeDetailHashMap.get(symbol.getId());
+        NodeDetail clickedNodeDetail = theCragSymbolIdNodeDetailHashMap.get(symbol.getId());
         if (clickedNodeDetail == null) {
             LatLng latLng = symbol.getLatLng();
         }
