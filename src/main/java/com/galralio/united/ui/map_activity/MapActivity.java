@@ -1175,7 +1175,6 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         }
         pointz.add(outerPointz2);
 
-        List<List<Point>> outerPointz = pointz;
         // POINTS and OUTER_POINTS keep only the first fence added while POINTS is empty.
         if (POINTS.size() == 0) {
             POINTS = pointz;
@@ -1187,7 +1186,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         // Adding the same node again without removeFences reuses these ids.
         String fillSourceId = FENCE_SOURCE_PREFIX + nodeDetail.getId();
         String fillLayerId = FENCE_LAYER_PREFIX + nodeDetail.getId();
-        loadedMapStyle.addSource(new GeoJsonSource(fillSourceId, Polygon.fromLngLats(outerPointz)));
+        loadedMapStyle.addSource(new GeoJsonSource(fillSourceId, Polygon.fromLngLats(pointz)));
         FillLayer fillLayer = new FillLayer(fillLayerId, fillSourceId).withProperties(PropertyFactory.fillColor(Color.parseColor("#440085C8")));
         // The fill goes below the style's "settlement-label" layer so place names stay on top.
         // That layer must exist in the loaded style.
@@ -1236,7 +1235,6 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
         }
         pointz.add(outerPointz2);
 
-        List<List<Point>> outerPointz = pointz;
         if (POINTS.size() == 0) {
             POINTS = pointz;
             OUTER_POINTS = outerPointz2;
@@ -1244,7 +1242,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapMVP.Vi
 
         String fillSourceId = FENCE_SOURCE_PREFIX + node.getId();
         String fillLayerId = FENCE_LAYER_PREFIX + node.getId();
-        loadedMapStyle.addSource(new GeoJsonSource(fillSourceId, Polygon.fromLngLats(outerPointz)));
+        loadedMapStyle.addSource(new GeoJsonSource(fillSourceId, Polygon.fromLngLats(pointz)));
         FillLayer fillLayer = new FillLayer(fillLayerId, fillSourceId).withProperties(PropertyFactory.fillColor(Color.parseColor("#440085C8")));
         loadedMapStyle.addLayerBelow(fillLayer, "settlement-label");
 
