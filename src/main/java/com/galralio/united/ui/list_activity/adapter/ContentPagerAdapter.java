@@ -64,7 +64,7 @@ public class ContentPagerAdapter extends FragmentStatePagerAdapter {
     private void addTopoGuy() {
         titles.add("PREMIUM CRAGS");
         images.add(R.drawable.v3_icon_home);
-        fragments.add(GalraLioFragment.newInstance(null, 0));
+        fragments.add(GalraLioFragment.newInstance(null, GalraLioFragment.FUNCTION_NONE));
     }
 
     public int getSelectedPage() {
