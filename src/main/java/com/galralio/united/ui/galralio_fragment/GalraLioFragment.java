@@ -315,7 +315,7 @@ public class GalraLioFragment extends BaseFragment<GalraLioPresenter> implements
                                     offlineCrag.setCrag(crag);
                                     offlineCrag.setUserId(0);
                                     offlineCrag.setSelected(true);
-                                    offlineCrag.setStatus(0);
+                                    offlineCrag.setStatus(OfflineCrag.STATUS_QUEUED);
                                     offlineCrag.save();
                                     // The offline row is saved first, and only then is the sync
                                     // for this crag started.

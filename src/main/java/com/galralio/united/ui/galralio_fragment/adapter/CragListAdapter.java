@@ -125,7 +125,7 @@ public class CragListAdapter extends RealmRecyclerViewAdapter<Crag, CragListAdap
         } else {
             // The null check must come first because the comparison unboxes getStatus(), which
             // would throw on null.
-            if (offlineCrag.isSelected() && offlineCrag.getStatus() != null && offlineCrag.getStatus() == 2) {
+            if (offlineCrag.isSelected() && offlineCrag.getStatus() != null && offlineCrag.getStatus() == OfflineCrag.STATUS_DOWNLOADED) {
                 holder.ivSync.setImageResource(R.drawable.ic_ready);
                 holder.ivSync.setColorFilter(ContextCompat.getColor(context, R.color.green), android.graphics.PorterDuff.Mode.SRC_ATOP);
             } else {
