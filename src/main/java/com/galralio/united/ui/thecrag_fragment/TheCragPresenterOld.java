@@ -112,7 +112,6 @@ public class TheCragPresenterOld extends BasePresenter<TheCragFragmentOld> imple
                 return;
             }
 
-            Long finalNodeId = nodeId;
             TheCragWebServiceResultCallback<FacetSearchAreasResponse> callback = new TheCragWebServiceResultCallback<FacetSearchAreasResponse>() {
                 @Override
                 public void onSuccess(FacetSearchAreasResponse result) {
@@ -224,7 +223,7 @@ public class TheCragPresenterOld extends BasePresenter<TheCragFragmentOld> imple
 
             };
 
-            TheCragWebService.facetSearchRegionAreas(finalNodeId, searchKey, perPage, page, true, false, callback);
+            TheCragWebService.facetSearchRegionAreas(nodeId, searchKey, perPage, page, true, false, callback);
 
         } else {
             view.setRefreshing(false);
