@@ -2014,7 +2014,7 @@ public class TheCragWebService {
                     return;
                 }
 
-                final List tags = theCragWebServiceResponse.getGradeSystems();
+                final List tags = theCragWebServiceResponse.getTags();
                 if (tags != null) {
                     TheCragDataManager.getRealm().executeTransactionAsync(new Realm.Transaction() {
                         @Override

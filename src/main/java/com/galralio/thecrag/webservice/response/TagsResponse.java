@@ -9,7 +9,7 @@ public class TagsResponse extends ObjectsResponse<Tag, String> {
     /**
      * Returns every Tag in "data" as it came, or null when the key is absent.
      */
-    public List<Tag> getGradeSystems() {
+    public List<Tag> getTags() {
         return getData();
     }
 
