@@ -3170,25 +3170,25 @@ public class TheCragWebService {
      * itself runs asynchronously. A null url or file is reported through onError with a message,
      * and nothing is downloaded.
      */
-    public synchronized static void downloadPhoto(final String url, final File parentFile, final DownloadListener downloadListener) {
+    public synchronized static void downloadPhoto(final String url, final File file, final DownloadListener downloadListener) {
         synchronized (inProgressPhotoUrls) {
             if (url != null) {
-                if (parentFile == null) {
+                if (file == null) {
                     downloadListener.onError(new ANError("file is null"));
                     return;
                 }
                 // An existing non-empty file counts as done and is reported as complete without
                 // any network access. The file argument is the target file itself; its parent
                 // directory and name are passed to the download.
-                if (parentFile.exists() && parentFile.length() > 0L) {
-                    Log.w(TAG, url + " to " + parentFile.getName() + " file already downloaded! size: " + parentFile.length());
+                if (file.exists() && file.length() > 0L) {
+                    Log.w(TAG, url + " to " + file.getName() + " file already downloaded! size: " + file.length());
                     downloadListener.onDownloadComplete();
                     return;
                 }
                 // A second request for a URL already being downloaded is refused with an error,
                 // not queued. Its listener is never told when the first download finishes.
                 if (inProgressPhotoUrls.contains(url)) {
-                    Log.i(TAG, url + " to " + parentFile.getName() + " file download in progress in another thread!");
+                    Log.i(TAG, url + " to " + file.getName() + " file download in progress in another thread!");
                     downloadListener.onError(new ANError("downloading in progress"));
                     return;
                 }
@@ -3196,8 +3196,8 @@ public class TheCragWebService {
                 inProgressPhotoUrls.add(url);
 
                 AndroidNetworking
-                    .download(url, parentFile.getParent(), parentFile.getName())
-                    .setTag(parentFile.getName())
+                    .download(url, file.getParent(), file.getName())
+                    .setTag(file.getName())
                     .setPriority(Priority.MEDIUM)
                     .build()
                     .setDownloadProgressListener(new DownloadProgressListener() {
@@ -3217,7 +3217,7 @@ public class TheCragWebService {
                         public void onError(ANError error) {
                             // The partial file is deleted because a later call treats any existing
                             // non-empty file as already downloaded and would never fetch it again.
-                            parentFile.delete();
+                            file.delete();
                             // mark it finished
                             inProgressPhotoUrls.remove(url);
                             downloadListener.onError(error);
