@@ -16,7 +16,7 @@ public class PhotosResponse extends ObjectsResponse<Photo> {
     /**
      * This overload stores the given list as the page data through setData.
      */
-    public void getPhotos(List<Photo> data) {
+    public void setPhotos(List<Photo> data) {
         setData(data);
     }
 }
