@@ -129,7 +129,7 @@ public class WifiConnectionManager {
             if (security.equals(WPA))
                 instance.addWPANetwork(bssid, ssid, password);
             else if (security.equals(WEP))
-                instance.WEP(ssid, password);
+                instance.addWEPNetwork(ssid, password);
             else
                 instance.addOpenNetwork(bssid, ssid);
             // Returned once the network has been handed to the add step, whatever addNetwork
@@ -248,7 +248,7 @@ public class WifiConnectionManager {
         }
     }
 
-    private void WEP(String ssid, String password) {
+    private void addWEPNetwork(String ssid, String password) {
 
     }
 
