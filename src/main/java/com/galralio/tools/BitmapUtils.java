@@ -40,8 +40,8 @@ public class BitmapUtils {
 				// 40..160 by 60..180, a 120x120 crop.
 				int x = (int) (mid_point.x - face.eyesDistance() * 2);
 				int y = (int) (mid_point.y - face.eyesDistance() * 2);
-				int faceWidth = (int) (mid_point.x + face.eyesDistance() * 2);
-				int faceHeight = (int) (mid_point.y + face.eyesDistance() * 2);
+				int faceRight = (int) (mid_point.x + face.eyesDistance() * 2);
+				int faceBottom = (int) (mid_point.y + face.eyesDistance() * 2);
 
 				// Clamping keeps the rectangle inside the bitmap, since createBitmap throws for
 				// regions past its edges. Near an edge the crop is no longer square.
@@ -49,15 +49,15 @@ public class BitmapUtils {
 					x = 0;
 				if (y < 0)
 					y = 0;
-				if (faceWidth >= width)
-					faceWidth = width;
-				if (faceHeight >= height)
-					faceHeight = height;
+				if (faceRight >= width)
+					faceRight = width;
+				if (faceBottom >= height)
+					faceBottom = height;
 
 				float eyes_distance = face.eyesDistance();
 				// crop the face region from the original bitmap
 				Bitmap resized_bitmap = Bitmap.createBitmap(bmp, x, y,
-						faceWidth - x, faceHeight - y);
+						faceRight - x, faceBottom - y);
 				return resized_bitmap;
 			}
 		}
