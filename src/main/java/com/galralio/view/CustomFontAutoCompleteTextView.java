@@ -46,7 +46,7 @@ public class CustomFontAutoCompleteTextView extends AppCompatAutoCompleteTextVie
             String fontName;
             // Index 0 holds a font key from Fonts. Any value outside the known keys falls back to
             // regular.
-            switch (a.getInt(0, Fonts.PANTON_REGULAR_KEY)) {
+            switch (a.getInt(R.styleable.CustomFont_customFont, Fonts.PANTON_REGULAR_KEY)) {
                 case Fonts.PANTON_BOLD_KEY:
                     fontName = Fonts.PANTON_BOLD_VALUE;
                     break;
@@ -69,7 +69,7 @@ public class CustomFontAutoCompleteTextView extends AppCompatAutoCompleteTextVie
             }
 
             // Index 1 is passed to setTypeface as the style flags; 0 means normal.
-            int textStyle = a.getInt(1, 0);
+            int textStyle = a.getInt(R.styleable.CustomFont_customFontStyle, 0);
 
             if (!fontName.isEmpty()) {
                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);

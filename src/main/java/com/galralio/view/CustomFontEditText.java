@@ -43,7 +43,7 @@ public class CustomFontEditText extends AppCompatEditText {
         if (a != null) {
             String fontName;
             // Index 0 is the Fonts key. Any unrecognised value falls back to regular.
-            switch (a.getInt(0, Fonts.PANTON_REGULAR_KEY)) {
+            switch (a.getInt(R.styleable.CustomFont_customFont, Fonts.PANTON_REGULAR_KEY)) {
                 case Fonts.PANTON_BOLD_KEY:
                     fontName = Fonts.PANTON_BOLD_VALUE;
                     break;
@@ -66,7 +66,7 @@ public class CustomFontEditText extends AppCompatEditText {
             }
 
             // Index 1 becomes the setTypeface style flags; 0 is normal.
-            int textStyle = a.getInt(1, 0);
+            int textStyle = a.getInt(R.styleable.CustomFont_customFontStyle, 0);
 
             if (!fontName.isEmpty()) {
                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
