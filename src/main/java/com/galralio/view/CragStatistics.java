@@ -27,7 +27,7 @@ public class CragStatistics extends View {
      * This counts line segments, not months. Eleven segments join the twelve points, and the loop
      * reads index i + 1 up to 11.
      */
-    private static final int NUMBER_OF_MONTHS = 11;
+    private static final int NUMBER_OF_SEGMENTS = 11;
     private static final int LINE_THICKNESS = 2;
     private static final int TEXT_THICKNESS = 1;
     private static final int LINE_COLOR_RESI = R.color.v3_green;
@@ -99,15 +99,15 @@ public class CragStatistics extends View {
         int edge = letterHeight + this.getPaddingStart();
 
 
-        for (int i = 0; i < NUMBER_OF_MONTHS; i++) {
+        for (int i = 0; i < NUMBER_OF_SEGMENTS; i++) {
             int y1 = feelsLikeNonResi[i];
             int y2 = feelsLikeNonResi[i + 1];
             // Points are placed with integer division. At width 1000 with edge 20, 960 px are
             // usable, so point 1 sits at 20 + 960/11 = 107.
-            int x1 = (edge + (((width - edge - edge) * i) / NUMBER_OF_MONTHS));
+            int x1 = (edge + (((width - edge - edge) * i) / NUMBER_OF_SEGMENTS));
             // At height 200 and text size 30, a value of 50 maps to y = 50 * 170 / 100 = 85.
             y1 = (int)((100 - y1) * (height - TEXT_SIZE) / 100);
-            int x2 = (edge + (((width - edge - edge) * (i + 1)) / NUMBER_OF_MONTHS));
+            int x2 = (edge + (((width - edge - edge) * (i + 1)) / NUMBER_OF_SEGMENTS));
             y2 = (int)((100 - y2) * (height - TEXT_SIZE) / 100);
 
             //paint graph line
@@ -127,7 +127,7 @@ public class CragStatistics extends View {
 
             // The loop draws a letter only at each segment's start, so December, at the end of the
             // last segment, needs this extra draw.
-            if (i == NUMBER_OF_MONTHS - 1) {
+            if (i == NUMBER_OF_SEGMENTS - 1) {
                 //print last month letter
                 paint.setStrokeWidth(theTextThick);
                 paint.setColor(ContextCompat.getColor(getContext(), LINE_COLOR_TEXT));
