@@ -2,6 +2,7 @@ package com.galralio.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -61,7 +62,7 @@ public class CragStatistics extends View {
     protected void onDraw(Canvas canvas) {
 
 
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
