@@ -25,8 +25,7 @@ public class CragStatistics extends View {
     private Integer width;
     private Integer height;
     /**
-     * This counts line segments, not months. Eleven segments join the twelve points, and the loop
-     * reads index i + 1 up to 11.
+     * Eleven segments join the twelve monthly points, and the loop reads index i + 1 up to 11.
      */
     private static final int NUMBER_OF_SEGMENTS = 11;
     private static final int LINE_THICKNESS = 2;
