@@ -553,7 +553,7 @@ public class PurchasedSector extends RealmObject {
     public static PurchasedSector get(final Integer id) {
         // Returns null when no row has this id.
         final Realm realm = GalraLioDataManager.getRealm();
-        return  ((com.galralio.model2.PurchasedSector) realm.where(PurchasedSector.class).equalTo(com.galralio.model2.PurchasedSector.DB_ID, id).findFirst());
+        return realm.where(PurchasedSector.class).equalTo(com.galralio.model2.PurchasedSector.DB_ID, id).findFirst();
     }
     public static RealmResults<PurchasedSector> getAll() {
         // Returns live results of every stored PurchasedSector. The list tracks later changes in

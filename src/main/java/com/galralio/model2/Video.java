@@ -969,7 +969,7 @@ public class Video extends RealmObject {
     // the shared realm.
     public Crag getCrag() {
         if (crag == null) {
-            return (Crag) (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Crag.class)
+            return (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Crag.class)
                     .equalTo("id", cragId).findFirst();
         }
         return crag;
@@ -1001,7 +1001,7 @@ public class Video extends RealmObject {
     // Same lookup as getCrag(), keyed by sectorId and not cached.
     public Sector getSector() {
         if (sector == null) {
-            return (Sector) (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Sector.class)
+            return (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Sector.class)
                     .equalTo("id", sectorId).findFirst();
         }
         return sector;
@@ -1032,7 +1032,7 @@ public class Video extends RealmObject {
     // Same lookup as getCrag(), keyed by routeId and not cached.
     public Route getRoute() {
         if (route == null) {
-            return (Route) (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Route.class)
+            return (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(Route.class)
                     .equalTo("id", routeId).findFirst();
         }
         return route;
@@ -1063,7 +1063,7 @@ public class Video extends RealmObject {
     // Same lookup as getCrag(), keyed by userId and not cached.
     public User getUser() {
         if (user == null) {
-            return (User) (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(User.class)
+            return (getRealm() == null ? GalraLioDataManager.getRealm() : getRealm()).where(User.class)
                     .equalTo("id", userId).findFirst();
         }
         return user;
@@ -1282,7 +1282,7 @@ public class Video extends RealmObject {
 
     public static Video get(Realm realm, Integer id) {
         // Null when no video with that id is stored.
-        return (Video) realm.where(Video.class).equalTo(FIELD_ID, id).findFirst();
+        return realm.where(Video.class).equalTo(FIELD_ID, id).findFirst();
     }
 
     public static Video get(Integer id) {
