@@ -27,9 +27,8 @@ public class DialogHelper {
      * The single string fills the question slot, not the message, and the title is left empty.
      */
     public void showAlertDialog(String message) {
-        final String answer = message;
         final String title = "";
-        showAlertDialog(title, answer);
+        showAlertDialog(title, message);
     }
 
     public void showAlertDialog(String title, String question) {
