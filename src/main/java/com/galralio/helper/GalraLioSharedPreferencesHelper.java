@@ -1,5 +1,6 @@
 package com.galralio.helper;
 
+import com.galralio.BuildConfig;
 import com.galralio.data.GalraLioDataManager;
 
 import java.util.Calendar;
@@ -101,7 +102,7 @@ public class GalraLioSharedPreferencesHelper {
     }
 
     public static void updateLastRunVersionCode() {
-        GalraLioDataManager.getSharedPreferences().edit().putInt(KEY_LAST_RUN_VERSION_CODE, 194).apply();
+        GalraLioDataManager.getSharedPreferences().edit().putInt(KEY_LAST_RUN_VERSION_CODE, BuildConfig.VERSION_CODE).apply();
     }
 
     public static boolean isPushNotificationEnabled() {
