@@ -277,8 +277,8 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
 
         // Prepare pages depending on the page
         List<TutorialPage> pages = new ArrayList<>();
-        boolean isTitleVariable;
-        boolean isSubtitleVariable;
+        boolean isTitleShared;
+        boolean isSubtitleShared;
 
         if (page==1) {
             // First tutorial
@@ -295,8 +295,8 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
             // True only when all three page titles are identical. In that case the shared header
             // shows the title once and the per-page titles are hidden. The same rule applies to
             // the subtitle on the next line.
-            isTitleVariable = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
-            isSubtitleVariable = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
+            isTitleShared = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
+            isSubtitleShared = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
         } else if (page==2) {
             // Second tutorial
             pages.add(new TutorialPage(R.mipmap.v3_onboard_2_1, getString(R.string.v4_onboard_2_1_title), getString(R.string.v4_onboard_2_1_subtitle), getString(R.string.v4_onboard_2_1_description)));
@@ -309,8 +309,8 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
             tvTitle.setText(R.string.v4_onboard_2_1_title);
             tvSubtitle.setText(R.string.v4_onboard_2_1_subtitle);
 
-            isTitleVariable = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
-            isSubtitleVariable = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
+            isTitleShared = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
+            isSubtitleShared = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
         } else if (page==3) {
             // Third tutorial
             pages.add(new TutorialPage(R.mipmap.v3_onboard_3_1, getString(R.string.v4_onboard_3_1_title), getString(R.string.v4_onboard_3_1_subtitle), getString(R.string.v4_onboard_3_1_description)));
@@ -323,8 +323,8 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
             tvTitle.setText(R.string.v4_onboard_3_1_title);
             tvSubtitle.setText(R.string.v4_onboard_3_1_subtitle);
 
-            isTitleVariable = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
-            isSubtitleVariable = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
+            isTitleShared = (pages.get(0).getTitle().contentEquals(pages.get(1).getTitle()) && pages.get(0).getTitle().contentEquals(pages.get(2).getTitle()));
+            isSubtitleShared = (pages.get(0).getSubtitle().contentEquals(pages.get(1).getSubtitle()) && pages.get(0).getSubtitle().contentEquals(pages.get(2).getSubtitle()));
         } else {
             // Welcome/Home Screen
             pages.add(new TutorialPage(R.mipmap.v3_onboard_0_welcome, getString(R.string.v3_onboard_0_1_title), getString(R.string.v3_onboard_0_1_subtitle), getString(R.string.v3_onboard_0_1_description)));
@@ -337,20 +337,20 @@ public class OnboardFragment extends BaseFragment<OnboardPresenter> implements O
 
             // The welcome screen has a single page, so its title and subtitle always go in the
             // shared header.
-            isTitleVariable = true;
-            isSubtitleVariable = true;
+            isTitleShared = true;
+            isSubtitleShared = true;
         }
 
         // Set up the view depending if Title or Subtitle or both are the same in all the Paged
-        tvTitle.setVisibility(isTitleVariable ? View.VISIBLE : View.GONE);
-        tvSubtitle.setVisibility(isSubtitleVariable ? View.VISIBLE : View.GONE);
+        tvTitle.setVisibility(isTitleShared ? View.VISIBLE : View.GONE);
+        tvSubtitle.setVisibility(isSubtitleShared ? View.VISIBLE : View.GONE);
 
         // Set up the Adapter
         tutorialPagerAdapter = new TutorialPagerAdapter(getContext(), pages);
         // The adapter gets the inverse flag, so each title appears in exactly one place: either
         // the shared header or every page.
-        tutorialPagerAdapter.setTitleVisibility(!isTitleVariable);
-        tutorialPagerAdapter.setSubtitleVisibility(!isSubtitleVariable);
+        tutorialPagerAdapter.setTitleVisibility(!isTitleShared);
+        tutorialPagerAdapter.setSubtitleVisibility(!isSubtitleShared);
         vpTutorial.setAdapter(tutorialPagerAdapter);
         // With autoRefresh set to true, the dots follow any later change to the adapter's page
         // count.
