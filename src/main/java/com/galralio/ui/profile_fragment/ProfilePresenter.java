@@ -322,11 +322,11 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
                     public void onSuccess(WishedRoutesResponse response) {
                         int count = 0;
                         // The list itself must be non-null. Only the entries are checked.
-                        for (WishedRoute path : response.getWishedRoutes()) {
+                        for (WishedRoute wishedRoute : response.getWishedRoutes()) {
 
                             // Null entries and entries with a deletedAt value are left out. For
                             // example, 5 routes with 1 null and 1 deleted give a count of 3.
-                            if (path != null && path.getDeletedAt() == null) {
+                            if (wishedRoute != null && wishedRoute.getDeletedAt() == null) {
                                 count++;
                             }
 
@@ -357,10 +357,10 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
                     @Override
                     public void onSuccess(ClimbedRoutesResponse response) {
                         int count = 0;
-                        for (ClimbedRoute path : response.getClimbedRoutes()) {
+                        for (ClimbedRoute climbedRoute : response.getClimbedRoutes()) {
 
                             // Same rule as the wish list: null or deleted entries are not counted.
-                            if (path != null && path.getDeletedAt() == null) {
+                            if (climbedRoute != null && climbedRoute.getDeletedAt() == null) {
                                 count++;
                             }
 
