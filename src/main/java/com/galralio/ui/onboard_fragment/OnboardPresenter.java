@@ -113,10 +113,10 @@ public class OnboardPresenter extends BasePresenter<OnboardFragment> implements 
      * Same flow as login() but with Facebook credentials. Registration, first-login profile fetch
      * and failure handling are identical.
      */
-    protected void facebookLogin(String fbId, String fbToken, String email, String publicEmail,Boolean subscribe) {
+    protected void facebookLogin(String fbId, String fbToken, String email, String name,Boolean subscribe) {
         view.showProgress();
         firstLogin = (GalraLioSharedPreferencesHelper.getLoggedInEmail() == null);
-        WebService.userFacebookLogin(fbId, fbToken, email, publicEmail,subscribe, new WebServiceResultCallback<UserResponse>() {
+        WebService.userFacebookLogin(fbId, fbToken, email, name,subscribe, new WebServiceResultCallback<UserResponse>() {
             @Override
             public void onSuccess(UserResponse response) {
                 WebService.registerDevice(new WebServiceResultCallback<DeviceResponse>() {

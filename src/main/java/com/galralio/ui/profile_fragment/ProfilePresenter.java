@@ -126,7 +126,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
     }
 
     @Deprecated
-    protected void facebookLogin(String facebookUserId, String facebookAccessToken, String firstName, String lastName, Boolean marketing) {
+    protected void facebookLogin(String facebookUserId, String facebookAccessToken, String email, String name, Boolean marketing) {
 
         view.showRefreshing(true);
         // Read before the request, as in login.
@@ -134,7 +134,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
 
         // The Facebook values and the marketing flag are passed through unchecked, so marketing
         // may be null.
-        WebService.userFacebookLogin(facebookUserId, facebookAccessToken, firstName, lastName, marketing, new WebServiceResultCallback<UserResponse>() {
+        WebService.userFacebookLogin(facebookUserId, facebookAccessToken, email, name, marketing, new WebServiceResultCallback<UserResponse>() {
             @Override
             public void onSuccess(UserResponse userResponse) {
 

@@ -121,10 +121,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeFragment> implements 
     /**
      * Same flow as login(), but authenticates with a Facebook access token.
      */
-    protected void facebookLogin(String accessToken, String userId, String firstName, String lastName, Boolean acceptMarketingMessages) {
+    protected void facebookLogin(String facebookId, String facebookAccessToken, String email, String name, Boolean acceptMarketingMessages) {
         view.showProgress();
         firstLogin = GalraLioSharedPreferencesHelper.getLoggedInEmail() == null;
-        WebService.userFacebookLogin(accessToken, userId, firstName, lastName, acceptMarketingMessages, new WebServiceResultCallback<UserResponse>() {
+        WebService.userFacebookLogin(facebookId, facebookAccessToken, email, name, acceptMarketingMessages, new WebServiceResultCallback<UserResponse>() {
             @Override
             public void onSuccess(UserResponse response) {
 
