@@ -117,7 +117,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                 // This is the only load that pops immediately, so the pop has finished before the
                 // replace runs. The other loads use the plain popBackStack.
                 mainActivity.popBackStackImmediate();
-                mainActivity.replaceFragment(OnboardFragment.newInstance(0, 1), false, false);
+                mainActivity.replaceFragment(OnboardFragment.newInstance(0, OnboardFragment.NEXT_FRAGMENT_REGISTER), false, false);
             }
         });
         mainActivity.closeLeftDrawer();

@@ -74,7 +74,7 @@ public class RegisterWithEmailFragment extends BaseFragment<RegisterWithEmailPre
                 // Unlike the sibling loaders, this one pops with the immediate variant before
                 // replacing.
                 mainActivity.popBackStackImmediate();
-                mainActivity.replaceFragment(OnboardFragment.newInstance(0, 1), false, false);
+                mainActivity.replaceFragment(OnboardFragment.newInstance(0, OnboardFragment.NEXT_FRAGMENT_REGISTER), false, false);
             }
         });
         mainActivity.closeLeftDrawer();

@@ -77,7 +77,7 @@ public class WelcomeFragment extends BaseFragment<WelcomePresenter> implements W
             @Override
             public void run() {
                 mainActivity.popBackStackImmediate();
-                mainActivity.replaceFragment(OnboardFragment.newInstance(0, 1), false, false);
+                mainActivity.replaceFragment(OnboardFragment.newInstance(0, OnboardFragment.NEXT_FRAGMENT_REGISTER), false, false);
             }
         });
 
@@ -94,7 +94,7 @@ public class WelcomeFragment extends BaseFragment<WelcomePresenter> implements W
             @Override
             public void run() {
                 mainActivity.popBackStackImmediate();
-                mainActivity.replaceFragment(OnboardFragment.newInstance(0, 2), false, false);
+                mainActivity.replaceFragment(OnboardFragment.newInstance(0, OnboardFragment.NEXT_FRAGMENT_LOGIN), false, false);
             }
         });
 
