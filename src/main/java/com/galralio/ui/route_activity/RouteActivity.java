@@ -486,9 +486,9 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements Route
             }
         });
         rvLatestVideos.setHasFixedSize(true);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvLatestVideos.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvLatestVideos.setLayoutManager(linearLayoutManager);
         rvLatestVideos.setAdapter(videoListAdapter);
     }
 
@@ -535,8 +535,8 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements Route
             }
         });
         rvLatestRouteComments.setHasFixedSize(true);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        rvLatestRouteComments.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        rvLatestRouteComments.setLayoutManager(linearLayoutManager);
         rvLatestRouteComments.setAdapter(routeCommentListAdapter);
     }
 
