@@ -367,8 +367,8 @@ public class RouteGroupFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_route_group, container, false);
-        this.unbinder = ButterKnife.bind(this, fragment);
+        View view = inflater.inflate(R.layout.fragment_route_group, container, false);
+        this.unbinder = ButterKnife.bind(this, view);
 
         if (savedInstanceState == null) {
             loadData(getArguments());
@@ -383,7 +383,7 @@ public class RouteGroupFragment
         mSensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getLifecycleActivity());
 
-        return fragment;
+        return view;
     }
 
     /**
