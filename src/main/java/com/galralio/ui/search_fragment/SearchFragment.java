@@ -212,22 +212,22 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     public void loadSectorActivity(Sector sector) {
         // The sector opens through its first route group, so a sector with no route groups does
         // not open.
-        RouteGroup firstRouteItem = sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0);
-        loadRouteGroupsActivity(firstRouteItem);
+        RouteGroup firstRouteGroup = sector.getRouteGroups().isEmpty() ? null : sector.getRouteGroups().get(0);
+        loadRouteGroupsActivity(firstRouteGroup);
     }
 
 
-    public void loadRouteGroupsActivity(RouteGroup firstRouteItem) {
+    public void loadRouteGroupsActivity(RouteGroup routeGroup) {
         if (!isStarted()) {
             return;
         }
 
-        if (firstRouteItem == null) {
+        if (routeGroup == null) {
             return;
         }
 
         Intent intent = new Intent(getLifecycleActivity(), RouteGroupsActivity.class);
-        intent.putExtra("routeGroupId", firstRouteItem.getId());
+        intent.putExtra("routeGroupId", routeGroup.getId());
         startActivity(intent);
     }
 
