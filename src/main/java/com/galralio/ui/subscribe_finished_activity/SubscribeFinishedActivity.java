@@ -216,7 +216,7 @@ public class SubscribeFinishedActivity extends BaseActivity<SubscribeFinishedPre
     // Navigation
     //*****************************************************************
 
-    public void loadUnitedMapActivity(Long mapId) {
+    public void loadUnitedMapActivity(Long nodeId) {
 
         // Nothing is launched unless isStarted() is true.
         if (!isStarted()) {
@@ -225,9 +225,9 @@ public class SubscribeFinishedActivity extends BaseActivity<SubscribeFinishedPre
 
         Activity activity = getActivity();
         Intent intent = new Intent(activity, MapActivity.class);
-        // A Long binds to the Serializable overload, so a null mapId stores a null extra instead
+        // A Long binds to the Serializable overload, so a null nodeId stores a null extra instead
         // of failing on unboxing.
-        intent.putExtra("nodeId", mapId);
+        intent.putExtra("nodeId", nodeId);
         startActivity(intent);
         activity.finish();
     }
