@@ -72,9 +72,9 @@ public class RoutePresenter extends BasePresenter<RouteActivity> implements Rout
      * Removal takes the WishedRoute entry rather than the Route that addWishedRoute takes, so
      * callers must hold that entry.
      */
-    public void removeWishedRoute(final WishedRoute route) {
+    public void removeWishedRoute(final WishedRoute wishedRoute) {
         view.showRefreshing(true);
-        WebService.removeWishedRoute(route, new WebServiceResultCallback<WishedRouteResponse>() {
+        WebService.removeWishedRoute(wishedRoute, new WebServiceResultCallback<WishedRouteResponse>() {
             @Override
             public void onSuccess(WishedRouteResponse response) {
                 view.refreshView();
@@ -139,9 +139,9 @@ public class RoutePresenter extends BasePresenter<RouteActivity> implements Rout
     /**
      * As with wished routes, removal needs the ClimbedRoute entry, not the plain Route.
      */
-    public void removeClimbedRoute(ClimbedRoute route) {
+    public void removeClimbedRoute(ClimbedRoute climbedRoute) {
         view.showRefreshing(true);
-        WebService.removeClimbedRoute(route, new WebServiceResultCallback<ClimbedRouteResponse>() {
+        WebService.removeClimbedRoute(climbedRoute, new WebServiceResultCallback<ClimbedRouteResponse>() {
             @Override
             public void onSuccess(ClimbedRouteResponse response) {
                 view.refreshView();
