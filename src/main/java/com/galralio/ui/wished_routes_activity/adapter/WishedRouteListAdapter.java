@@ -143,9 +143,9 @@ public class WishedRouteListAdapter extends RealmRecyclerViewAdapter<WishedRoute
 
     public interface OnCLickListener {
 
-        public void onClick(WishedRoute saveObject);
+        public void onClick(WishedRoute wishedRoute);
 
-        public void delete(WishedRoute savedRoute);
+        public void delete(WishedRoute wishedRoute);
 
     }
 
