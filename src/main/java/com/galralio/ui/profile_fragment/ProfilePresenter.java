@@ -662,7 +662,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
             // onFailure, oauthFailed and showAlertDialog are silent here. Only web-service and
             // HTTP errors reach the log.
             @Override
-            public void onFailure(Throwable errorMessage) {
+            public void onFailure(Throwable throwable) {
 
             }
 
@@ -711,7 +711,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
             }
 
             @Override
-            public void onFailure(Throwable errorMessage) {
+            public void onFailure(Throwable throwable) {
 
             }
 
@@ -754,7 +754,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
             }
 
             @Override
-            public void onFailure(Throwable errorMessage) {
+            public void onFailure(Throwable throwable) {
 
             }
 
@@ -796,7 +796,7 @@ public class ProfilePresenter extends BasePresenter<ProfileFragment> implements 
             }
 
             @Override
-            public void onFailure(Throwable errorMessage) {
+            public void onFailure(Throwable throwable) {
 
             }
 
