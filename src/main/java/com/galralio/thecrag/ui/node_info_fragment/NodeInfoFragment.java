@@ -574,7 +574,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
 
                     Log.d(TAG, "html source\n" + html.toString());
 
-                    binding.tvDescription.setText(HtmlCompat.fromHtml(html.toString(), 0x3f, imageGetter, null));
+                    binding.tvDescription.setText(HtmlCompat.fromHtml(html.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT, imageGetter, null));
                     binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
 
                     WebSettings webSettings = binding.wvDescription.getSettings();

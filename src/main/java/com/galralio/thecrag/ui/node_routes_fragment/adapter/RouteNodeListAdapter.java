@@ -120,8 +120,7 @@ public class RouteNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, R
                    if (descriptionText == null) {
                        annotationViewHolder.tvAnnotationDescription.setText("");
                    } else {
-                       // 63 is the flag set of HtmlCompat.FROM_HTML_MODE_COMPACT.
-                       annotationViewHolder.tvAnnotationDescription.setText(HtmlCompat.fromHtml(descriptionText, 63));
+                       annotationViewHolder.tvAnnotationDescription.setText(HtmlCompat.fromHtml(descriptionText, HtmlCompat.FROM_HTML_MODE_COMPACT));
                    }
                } else {
                    annotationViewHolder.tvAnnotationDescription.setText("");
