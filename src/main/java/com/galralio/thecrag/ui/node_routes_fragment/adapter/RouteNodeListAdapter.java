@@ -92,9 +92,9 @@ public class RouteNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, R
 
     @Override
     public int getItemViewType(int position) {
-        NodeDetail topPosition = getData().get(position);
+        NodeDetail nodeDetail = getData().get(position);
 
-        if (topPosition.getNodeTypeEnum() == NodeDetail.NodeType.annotation) {
+        if (nodeDetail.getNodeTypeEnum() == NodeDetail.NodeType.annotation) {
             return VIEW_TYPE_ANNOTATION;
         } else {
             return VIEW_TYPE_ROUTE;
