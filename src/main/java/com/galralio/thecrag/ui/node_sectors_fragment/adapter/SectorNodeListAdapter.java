@@ -208,12 +208,12 @@ public class SectorNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, 
                 viewHolder.tvDistance.setVisibility(View.VISIBLE);
                 viewHolder.ivDistance.setVisibility(View.VISIBLE);
 
-                Location currentLocation = new Location("");
-                currentLocation.setLatitude(nodeDetail.getLatitude());
-                currentLocation.setLongitude(nodeDetail.getLongitude());
+                Location nodeLocation = new Location("");
+                nodeLocation.setLatitude(nodeDetail.getLatitude());
+                nodeLocation.setLongitude(nodeDetail.getLongitude());
 
                 // distanceTo returns metres.
-                float distance = lastLocation.distanceTo(currentLocation);
+                float distance = lastLocation.distanceTo(nodeLocation);
                 // Above 500 m the distance is shown in kilometres, e.g. 1250 m is passed as 1.25.
                 // Otherwise it is shown in metres.
                 if (distance > 500) {
