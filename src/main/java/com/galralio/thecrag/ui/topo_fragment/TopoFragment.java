@@ -775,17 +775,17 @@ public class TopoFragment extends BaseFragment<TopoPresenter> implements TopoMVP
 
                 if (currentLocation != null && nodeDetail.getLatitude() != null && nodeDetail.getLongitude() != null) {
 
-                    Location startPoint = new Location("network");
-                    startPoint.setLatitude(nodeDetail.getLatitude());
-                    startPoint.setLongitude(nodeDetail.getLongitude());
+                    Location destinationLocation = new Location("network");
+                    destinationLocation.setLatitude(nodeDetail.getLatitude());
+                    destinationLocation.setLongitude(nodeDetail.getLongitude());
 
 
                     // bearingTo gives degrees east of true north, in the range -180 to 180.
                     // distanceTo gives meters.
-                    bearing = currentLocation.bearingTo(startPoint);
+                    bearing = currentLocation.bearingTo(destinationLocation);
 
 
-                    distance = currentLocation.distanceTo(startPoint);
+                    distance = currentLocation.distanceTo(destinationLocation);
                 } else {
                     distance = null;
                 }
