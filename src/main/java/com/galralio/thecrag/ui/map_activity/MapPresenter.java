@@ -185,23 +185,23 @@ public class MapPresenter extends BasePresenter<MapActivity> implements MapMVP.P
         // With no cached detail, the endpoint is "dynamic" and no timestamp is sent. A cached
         // detail without a top-level crag id uses "tlc" with its last update time. A detail with
         // that id uses "leaf", and keeps the timestamp only when it is relative to the leaf.
-        // Example: a cached leaf-relative detail updated at 1500 gives "leaf", before 1500, and
-        // the flag false.
-        Long before = null;
+        // Example: a cached leaf-relative detail updated at 1500 gives "leaf", lastUpdatedAt 1500,
+        // and the flag false.
+        Long lastUpdatedAt = null;
         if (nodeDetail != null) {
-            before = nodeDetail.getLastUpdatedAt();
+            lastUpdatedAt = nodeDetail.getLastUpdatedAt();
             if (nodeDetail.getTopLevelCragNodeId() == null) {
                 endpointReference = "tlc";
             } else if (!nodeDetail.isRelativeToLeaf()) {
-                before = null;
+                lastUpdatedAt = null;
             }
         } else {
             endpointReference = "dynamic";
         }
-        // The flag after the timestamp is true when no usable timestamp exists, meaning before is
-        // null or 0.
-        TheCragWebService.getNodeDetails(nodeId, endpointReference, before,
-                before == null || before == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
+        // The flag after the timestamp is true when no usable timestamp exists, meaning
+        // lastUpdatedAt is null or 0.
+        TheCragWebService.getNodeDetails(nodeId, endpointReference, lastUpdatedAt,
+                lastUpdatedAt == null || lastUpdatedAt == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
                     @Override
                     public void onSuccess(NodeDetailsResponse response) {
                         view.refreshInfo(false);
@@ -257,19 +257,19 @@ public class MapPresenter extends BasePresenter<MapActivity> implements MapMVP.P
         NodeDetail nodeDetail = NodeDetail.get(nodeId);
         // Pick the endpoint and the incremental timestamp from the locally cached detail
         String endpointReference = "leaf";
-        Long before = null;
+        Long lastUpdatedAt = null;
         if (nodeDetail != null) {
-            before = nodeDetail.getLastUpdatedAt();
+            lastUpdatedAt = nodeDetail.getLastUpdatedAt();
             if (nodeDetail.getTopLevelCragNodeId() == null) {
                 endpointReference = "tlc";
             } else if (!nodeDetail.isRelativeToLeaf()) {
-                before = null;
+                lastUpdatedAt = null;
             }
         } else {
             endpointReference = "dynamic";
         }
-        TheCragWebService.getNodeDetails(nodeId, endpointReference, before,
-                before == null || before == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
+        TheCragWebService.getNodeDetails(nodeId, endpointReference, lastUpdatedAt,
+                lastUpdatedAt == null || lastUpdatedAt == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
                     @Override
                     public void onSuccess(NodeDetailsResponse response) {
                         // The node id is handed to the view before the map starts. Every error
@@ -312,19 +312,19 @@ public class MapPresenter extends BasePresenter<MapActivity> implements MapMVP.P
         NodeDetail nodeDetail = NodeDetail.get(nodeId);
         // Pick the endpoint and the incremental timestamp from the locally cached detail
         String endpointReference = "leaf";
-        Long before = null;
+        Long lastUpdatedAt = null;
         if (nodeDetail != null) {
-            before = nodeDetail.getLastUpdatedAt();
+            lastUpdatedAt = nodeDetail.getLastUpdatedAt();
             if (nodeDetail.getTopLevelCragNodeId() == null) {
                 endpointReference = "tlc";
             } else if (!nodeDetail.isRelativeToLeaf()) {
-                before = null;
+                lastUpdatedAt = null;
             }
         } else {
             endpointReference = "dynamic";
         }
-        TheCragWebService.getNodeDetails(nodeId, endpointReference, before,
-                before == null || before == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
+        TheCragWebService.getNodeDetails(nodeId, endpointReference, lastUpdatedAt,
+                lastUpdatedAt == null || lastUpdatedAt == 0, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
                     @Override
                     public void onSuccess(NodeDetailsResponse response) {
                         // Reads the cached detail again instead of using the response. Nothing is
