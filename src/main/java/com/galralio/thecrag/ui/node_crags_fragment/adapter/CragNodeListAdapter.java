@@ -45,7 +45,7 @@ public class CragNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, Cr
     /* click callback */
     private OnCLickListener onCLickListener;
     public interface OnCLickListener {
-        void onClick(NodeDetail sampleDetail);
+        void onClick(NodeDetail nodeDetail);
     }
 
     /* Constructors */
