@@ -80,14 +80,14 @@ public class ToposFragment extends BaseFragment<ToposPresenter> implements Topos
     /**
      * Builds the topo pager after {@code listLoadDelay} milliseconds when the parameter is true.
      *
-     * @param parameterValue whether the pager should be (re)built
+     * @param rebuild whether the pager should be (re)built
      */
-    public void refreshView(boolean parameterValue) {
+    public void refreshView(boolean rebuild) {
         if (isAdded() == false) {
             return;
         }
 
-        if (parameterValue) {
+        if (rebuild) {
             // The Handler posts to the thread that called refreshView. initToposPager checks
             // isAdded again because the fragment can be detached during the delay.
             new Handler().postDelayed(new Runnable() {
