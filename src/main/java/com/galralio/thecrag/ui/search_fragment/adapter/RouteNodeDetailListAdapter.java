@@ -185,8 +185,8 @@ public class RouteNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDet
 
             // The badge text is black on bright colors and white otherwise, so it stays readable
             // against the tint.
-            boolean streatGrade = ColorUtil.isBrightColor(textColor);
-            if (streatGrade) {
+            boolean isBright = ColorUtil.isBrightColor(textColor);
+            if (isBright) {
                 holder.tvGrade.setTextColor(ContextCompat.getColor(context, R.color.black));
             } else {
                 holder.tvGrade.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -203,8 +203,8 @@ public class RouteNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDet
             backgroundColor = textColor = R.color.gray;
             textColor = ContextCompat.getColor(context, backgroundColor);
 
-            streatGrade = ColorUtil.isBrightColor(textColor);
-            if (streatGrade) {
+            isBright = ColorUtil.isBrightColor(textColor);
+            if (isBright) {
                 holder.tvUpperGrade.setTextColor(ContextCompat.getColor(context, R.color.black));
             } else {
                 holder.tvUpperGrade.setTextColor(ContextCompat.getColor(context, R.color.white));
