@@ -172,11 +172,11 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
             if (gradeScoreMin == null || gradeScoreMax == null) {
                 childNodes = this.nodeDetail.getAllChildNodesForNodeType(searchForTypes, true, this.searchKey);
             } else {
-                RealmQuery<NodeDetail> equalsFilter = this.nodeDetail.getAllChildNodesForNodeType(searchForTypes, true, this.searchKey).where()
+                RealmQuery<NodeDetail> gradeScoreFilter = this.nodeDetail.getAllChildNodesForNodeType(searchForTypes, true, this.searchKey).where()
                     .between("gradeScoreAvg", gradeScoreMin, gradeScoreMax);
                 // The async query starts out empty and fills later. The auto-updating adapter
                 // shows the rows once they load.
-                childNodes = equalsFilter.findAllAsync();
+                childNodes = gradeScoreFilter.findAllAsync();
             }
 
             RouteNodeListAdapter routeNodeListAdapter = new RouteNodeListAdapter(childNodes, true, true, new RouteNodeListAdapter.OnCLickListener() {
