@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -272,7 +273,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
 
         /////////////////////////////////////////////////////////////////////
         // NODE TYPE CIRCLE
-        TheCragMarker marker = new TheCragMarker(getContext(), nodeDetail, -1, 0, false);
+        TheCragMarker marker = new TheCragMarker(getContext(), nodeDetail, Color.WHITE, Color.TRANSPARENT, false);
         marker.setFillBackground(false);
         Bitmap bitmap = marker.getBitmapDp(32, 32);
         // INVISIBLE rather than GONE keeps the circle's space, so the header layout does not shift
