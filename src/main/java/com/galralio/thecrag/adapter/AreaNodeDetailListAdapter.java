@@ -487,11 +487,11 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
             tvName = (TextView) view.findViewById(R.id.tvName);
             tvParentName = (TextView) view.findViewById(R.id.tvParentName);
             clRouteStatsGraph = (ConstraintLayout) view.findViewById(R.id.clRouteStatsGraph);
-            vRouteStatsGreen = (View) view.findViewById(R.id.vRouteStatsGreen);
-            vRouteStatsYellow = (View) view.findViewById(R.id.vRouteStatsYellow);
-            vRouteStatsOrange = (View) view.findViewById(R.id.vRouteStatsOrange);
-            vRouteStatsRed = (View) view.findViewById(R.id.vRouteStatsRed);
-            vRouteStatsPurple = (View) view.findViewById(R.id.vRouteStatsPurple);
+            vRouteStatsGreen = view.findViewById(R.id.vRouteStatsGreen);
+            vRouteStatsYellow = view.findViewById(R.id.vRouteStatsYellow);
+            vRouteStatsOrange = view.findViewById(R.id.vRouteStatsOrange);
+            vRouteStatsRed = view.findViewById(R.id.vRouteStatsRed);
+            vRouteStatsPurple = view.findViewById(R.id.vRouteStatsPurple);
             tvRouteStatsGreenValue = (TextView) view.findViewById(R.id.tvRouteStatsGreenValue);
             tvRouteStatsYellowValue = (TextView) view.findViewById(R.id.tvRouteStatsYellowValue);
             tvRouteStatsOrangeValue = (TextView) view.findViewById(R.id.tvRouteStatsOrangeValue);

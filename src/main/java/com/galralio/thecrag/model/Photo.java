@@ -366,11 +366,11 @@ public class Photo extends RealmObject
 			// example, 4000x3000 gives ratios 0.5 and 0.667 and scales to 2000x1500. Sizes already
 			// within 2000 stay as they are, which makes getImageUrl return the unscaled URL.
 			if (widthRatio > heightRatio) {
-				width  = (int) Math.round(width * heightRatio);
-				height = (int) Math.round(height * heightRatio);
+				width  = Math.round(width * heightRatio);
+				height = Math.round(height * heightRatio);
 			} else {
-				width = (int) Math.round(width * widthRatio);
-				height = (int) Math.round(height * widthRatio);
+				width = Math.round(width * widthRatio);
+				height = Math.round(height * widthRatio);
 			}
 		}
 
@@ -395,9 +395,9 @@ public class Photo extends RealmObject
 			float heightRatio = (float) maxImageSize / (float) height;
 
 			if (widthRatio > heightRatio) {
-				width = (int) Math.round(width * heightRatio);
+				width = Math.round(width * heightRatio);
 			} else {
-				width = (int) Math.round(width * widthRatio);
+				width = Math.round(width * widthRatio);
 			}
 		}
 
@@ -419,9 +419,9 @@ public class Photo extends RealmObject
 			float heightRatio = (float) maxImageSize / (float) height;
 
 			if (widthRatio > heightRatio) {
-				height = (int) Math.round(height * heightRatio);
+				height = Math.round(height * heightRatio);
 			} else {
-				height = (int) Math.round(height * widthRatio);
+				height = Math.round(height * widthRatio);
 			}
 		}
 

@@ -75,9 +75,9 @@ public class WebCover extends RealmObject {
     // the arguments are currently ignored; the fixed pixel sizes are always used
     public static void initRequiredDimensions(float objectDensity, int pointsPerDP) {
         REQUIRED_DIMENSIONS = Arrays.asList(
-                Arrays.asList((int) (INFO_IMAGE_WIDTH), (int) (INFO_IMAGE_HEIGHT)),
+                Arrays.asList(INFO_IMAGE_WIDTH, INFO_IMAGE_HEIGHT),
                 Arrays.asList(LIST_IMAGE_WIDTH, LIST_IMAGE_HEIGHT),
-                Arrays.asList((int) (THUMB_IMAGE_WIDTH), (int) (THUMB_IMAGE_HEIGHT))
+                Arrays.asList(THUMB_IMAGE_WIDTH, THUMB_IMAGE_HEIGHT)
         );
     }
 
