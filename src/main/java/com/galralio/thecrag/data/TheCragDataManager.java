@@ -753,7 +753,7 @@ public class TheCragDataManager {
 
         realmConfiguration = new RealmConfiguration.Builder()
                 .name("the_crag.realm")
-                .schemaVersion(17)
+                .schemaVersion(TheCragConfiguration.REALM_SCHEMA_VERSION)
                 .migration(realmMigration)
                 .modules(new TheCragModule())
                 .allowWritesOnUiThread(true)
