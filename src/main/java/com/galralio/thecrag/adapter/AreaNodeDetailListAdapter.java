@@ -156,7 +156,7 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
         if(nodeDetail != null){
 
             // Runs on every bind of a converted node, so scrolling the row back into view issues
-            // the request again. It asks for at most one result of the node itself.
+            // the request again. It asks for the node itself, changed since time 1.
             if(nodeDetail.isConvertedFromNode())
                 getNodeDetails(nodeDetail.getId(), 1L, "self");
 
@@ -556,10 +556,10 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
         public void onClick(final NodeDetail nodeDetail);
     }
 
-    protected void getNodeDetails(Long requestID, Long maxReturn, String contentRequested){
+    protected void getNodeDetails(Long nodeId, Long lastUpdatedAt, String type){
 
-        // The fourth argument is true exactly when maxReturn is null or 0.
-        TheCragWebService.getNodeDetails(requestID, contentRequested, maxReturn, maxReturn == null || maxReturn.longValue() == 0l, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
+        // The fourth argument is true exactly when lastUpdatedAt is null or 0.
+        TheCragWebService.getNodeDetails(nodeId, type, lastUpdatedAt, lastUpdatedAt == null || lastUpdatedAt.longValue() == 0l, false, false, new TheCragWebServiceResultCallback<NodeDetailsResponse>() {
 
             @Override
             public void onHTTPError(final int httpError) {
