@@ -291,15 +291,15 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
 
                 // Final so the click listener can capture it. The card is GONE when this is null,
                 // and a GONE view takes no clicks, so the listener never sees a null crag.
-                final Crag cragCrag = cragHashMap.get(nodeDetail.getId());
+                final Crag galraLioCrag = cragHashMap.get(nodeDetail.getId());
 
-                if(cragCrag != null) {
+                if(galraLioCrag != null) {
 
                     areaViewHolder.clGalraLioCrag.setVisibility(View.VISIBLE);
 
-                    Glide.with(context).load(cragCrag.getPhotoObject(context)).error(R.mipmap.v3_default_image).placeholder(R.color.black).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(areaViewHolder.ivGalraLioImage);
-                    areaViewHolder.tvGalraLioName.setText(String.valueOf(cragCrag.getName()));
-                    areaViewHolder.tvGalraLioRouteCount.setText(String.valueOf(cragCrag.getRouteCount()));
+                    Glide.with(context).load(galraLioCrag.getPhotoObject(context)).error(R.mipmap.v3_default_image).placeholder(R.color.black).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(areaViewHolder.ivGalraLioImage);
+                    areaViewHolder.tvGalraLioName.setText(String.valueOf(galraLioCrag.getName()));
+                    areaViewHolder.tvGalraLioRouteCount.setText(String.valueOf(galraLioCrag.getRouteCount()));
                 }
                 else
                     areaViewHolder.clGalraLioCrag.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
                     @Override
                     public void onClick(View view) {
 
-                        onCLickListener.onClick(cragCrag);
+                        onCLickListener.onClick(galraLioCrag);
                     }
                 });
 
