@@ -201,8 +201,8 @@ public class ConnectionManager {
             return getNetworkInfo (ConnectivityManager.TYPE_ETHERNET);
         } else if (type == Type.VPN) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // VPN passes the raw type value 17 and only on Lollipop or later.
-                return getNetworkInfo (17);
+                // VPN passes TYPE_VPN and only on Lollipop or later.
+                return getNetworkInfo (ConnectivityManager.TYPE_VPN);
             }
         }
         return null;
