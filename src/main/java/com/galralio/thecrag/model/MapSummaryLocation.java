@@ -77,20 +77,20 @@ public class MapSummaryLocation extends RealmObject {
      * relativeDepthOfNode]. With fewer than three entries every field stays null, including the
      * required primary key.
      */
-    public MapSummaryLocation(List<Long> intArray) {
-        if (intArray.size() >= 3) {
-            nodeId = intArray.get(0);
+    public MapSummaryLocation(List<Long> values) {
+        if (values.size() >= 3) {
+            nodeId = values.get(0);
             // Coordinates arrive as whole millionths of a degree, so 151209300 becomes 151.2093.
             // The double divisor keeps the fraction that long division would drop.
-            longitude = intArray.get(1) / 1000000.0;
-            latitude = intArray.get(2) / 1000000.0;
+            longitude = values.get(1) / 1000000.0;
+            latitude = values.get(2) / 1000000.0;
         }
         // Route count and depth are optional trailing entries. Any that are absent stay null.
-        if (intArray.size() > 3) {
-            routeCount = intArray.get(3).intValue();
+        if (values.size() > 3) {
+            routeCount = values.get(3).intValue();
         }
-        if (intArray.size() > 4) {
-            relativeDepthOfNode = intArray.get(4).intValue();
+        if (values.size() > 4) {
+            relativeDepthOfNode = values.get(4).intValue();
         }
     }
 
