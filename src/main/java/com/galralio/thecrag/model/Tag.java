@@ -151,12 +151,12 @@ public class Tag extends RealmObject {
      * Matches tagName, not tagLabel, ignoring case. If several rows match, findFirst returns
      * whichever Realm yields first; if none match, it returns null.
      */
-    public static Tag getByName(String label){
+    public static Tag getByName(String name){
         Tag tag = null;
 
         tag = TheCragDataManager.getRealm()
                 .where(Tag.class)
-                        .equalTo(DB_TAG_NAME, label, Case.INSENSITIVE)
+                        .equalTo(DB_TAG_NAME, name, Case.INSENSITIVE)
                         .findFirst();
 
         return tag;
