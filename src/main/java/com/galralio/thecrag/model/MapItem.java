@@ -244,12 +244,12 @@ public class MapItem extends RealmObject {
     /**
      * Passes the detail's id on so that node is left out. A null detail excludes nothing.
      */
-    public static RealmResults<MapItem> getMapItemsForBoundedBox(Double minLongitude, Double minLatitude, Double maxLongitude, Double maxLatitude, int minimumDepthLevel, int maximumDepthLevel, long returnLimit, NodeDetail excludedMapItem) {
-        if (excludedMapItem == null) {
+    public static RealmResults<MapItem> getMapItemsForBoundedBox(Double minLongitude, Double minLatitude, Double maxLongitude, Double maxLatitude, int minimumDepthLevel, int maximumDepthLevel, long returnLimit, NodeDetail excludedNodeDetail) {
+        if (excludedNodeDetail == null) {
             return getMapItemsForBoundedBox(minLongitude, minLatitude, maxLongitude, maxLatitude, minimumDepthLevel, maximumDepthLevel, returnLimit);
         }
         else {
-            return getMapItemsForBoundedBox(minLongitude, minLatitude, maxLongitude, maxLatitude, minimumDepthLevel, maximumDepthLevel, returnLimit, excludedMapItem.getId());
+            return getMapItemsForBoundedBox(minLongitude, minLatitude, maxLongitude, maxLatitude, minimumDepthLevel, maximumDepthLevel, returnLimit, excludedNodeDetail.getId());
         }
     }
 
