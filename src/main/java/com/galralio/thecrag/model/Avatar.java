@@ -119,13 +119,13 @@ public class Avatar extends RealmObject implements com_galralio_thecrag_model_Av
      * returns the height instead. A null rotate or any other angle keeps the width. Example:
      * 4000x3000 with rotate 90 or 270 gives 3000.
      */
-    public Integer getRealWidth(int targetWidth, int targetHeight) {
+    public Integer getRealWidth(int originalWidth, int originalHeight) {
         if (this.realmGet$rotate() != null && this.realmGet$rotate() % 180 == 0)
-            return targetWidth;
+            return originalWidth;
         if (this.realmGet$rotate() != null && this.realmGet$rotate() % 90 == 0)
-            return targetHeight;
+            return originalHeight;
 
-        return targetWidth;
+        return originalWidth;
     }
 
     public void setOriginalWidth(Integer originalWidth) {
@@ -144,13 +144,13 @@ public class Avatar extends RealmObject implements com_galralio_thecrag_model_Av
      * This mirrors getRealWidth, with a 90 or 270 rotation returning the width as the height. Keep
      * the two methods in step.
      */
-    public Integer getRealHeight(int targetWidth, int targetHeight) {
+    public Integer getRealHeight(int originalWidth, int originalHeight) {
         if (this.realmGet$rotate() != null && this.realmGet$rotate() % 180 == 0)
-            return targetHeight;
+            return originalHeight;
         if (this.realmGet$rotate() != null && this.realmGet$rotate() % 90 == 0)
-            return targetWidth;
+            return originalWidth;
 
-        return targetHeight;
+        return originalHeight;
     }
 
     public void setOriginalHeight(Integer originalHeight) {
