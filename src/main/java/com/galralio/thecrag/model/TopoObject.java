@@ -242,10 +242,10 @@ public class TopoObject extends RealmObject
   public void setObjectType(String type) { this.objectType = type; }
 
   public String getGradeBand() { return this.gradeBand; }
-  public void setGradeBand(String label) { this.gradeBand = label; }
+  public void setGradeBand(String gradeBand) { this.gradeBand = gradeBand; }
 
   public String getPoints() { return this.points; }
-  public void setPoints(String label) { this.points = label; }
+  public void setPoints(String points) { this.points = points; }
 
   public Integer getSiblingLabel() { return this.siblingLabel; }
   public void setSiblingLabel(Integer label) { this.siblingLabel = label; }
