@@ -1048,8 +1048,7 @@ public class NodeWarning extends RealmObject implements com_galralio_thecrag_mod
 
     public String getHTML() {
 
-        String txtDesc = realmGet$description();
-        String html = "<p><strong>" + escapeHtml(realmGet$title()) + "</strong>" + "<br>" + convertEmojis(txtDesc) + "</p>";
+        String html = "<p><strong>" + escapeHtml(realmGet$title()) + "</strong>" + "<br>" + convertEmojis(realmGet$description()) + "</p>";
 
         return html;
 
