@@ -1339,25 +1339,25 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// All descendant nodes of the given node type, optionally filtered by (normalized) name.
     /// </summary>
-    public RealmResults<NodeDetail> getAllChildNodesForNodeType(NodeType nodeType, boolean async, String sortBy) {
-        // sortBy is used only as a substring filter on the name, never for ordering. When it is
+    public RealmResults<NodeDetail> getAllChildNodesForNodeType(NodeType nodeType, boolean async, String filter) {
+        // filter is used only as a substring filter on the name, never for ordering. When it is
         // null there is no name filter, and lowerCaseNormalizedName stays null but is never passed
         // to a query.
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
+        if (filter != null) {
             // NFD splits an accented letter into its base letter plus combining marks, and the
             // next line strips those marks, so "Café" becomes "Cafe". The raw text is matched
             // against name and the stripped text against normalizedName, so a search typed with or
             // without accents finds the node. Case is left as is here; both contains checks ignore
             // case instead.
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         // findAllAsync returns at once with results that fill in later. Callers must wait for them
         // to load or listen for changes before reading them. Both branches build the same query,
         // so a change to the filters must be made in both.
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 // Instance queries run on the Realm this object belongs to. The object must be
                 // managed and used on that Realm's thread.
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeType.getPossibleValues())
@@ -1366,7 +1366,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             } else {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeType.getPossibleValues())
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1374,14 +1374,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeType.getPossibleValues())
                         .sort("siblingSequence", Sort.ASCENDING, "name", Sort.ASCENDING)
                         .findAll();
             } else {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeType.getPossibleValues())
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1392,13 +1392,13 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     }
 
 
-    public long getAllChildNodesForNodeTypeCount(List<NodeType> nodeTyoes, String sortBy) {
+    public long getAllChildNodesForNodeTypeCount(List<NodeType> nodeTyoes, String filter) {
         // Counts descendants of this node whose nodeType matches any of the given types. It
         // applies the same idPath, nodeType and name filters as the list overload below, only
         // without sorting, so the count equals that list's size.
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         // Each NodeType can stand for several stored values, so all of them are flattened into one
@@ -1409,13 +1409,13 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             nodeTypesList.addAll(nodeType.getPossibleValueList());
         }
         String[] nodeTypes = nodeTypesList.toArray(new String[nodeTypesList.size()]);
-        if (sortBy == null) {
+        if (filter == null) {
             return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes)
                     .count();
         } else {
             return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes)
                     .beginGroup()
-                    .contains("name", sortBy, Case.INSENSITIVE)
+                    .contains("name", filter, Case.INSENSITIVE)
                     .or()
                     .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                     .endGroup()
@@ -1424,12 +1424,12 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     }
 
 
-    public RealmResults<NodeDetail> getAllChildNodesForNodeType(List<NodeType> nodeTypes, boolean async, String sortBy) {
+    public RealmResults<NodeDetail> getAllChildNodesForNodeType(List<NodeType> nodeTypes, boolean async, String filter) {
         // Descendants of this node whose nodeType matches any of the given types, optionally
         // filtered by name. Results are sorted by siblingSequence, then name.
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         List<String> nodeTypesList = new ArrayList<>();
@@ -1438,14 +1438,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         }
         String[] nodeTypes2 = nodeTypesList.toArray(new String[nodeTypesList.size()]);
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes2)
                         .sort("siblingSequence", Sort.ASCENDING, "name", Sort.ASCENDING)
                         .findAllAsync();
             } else {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes2)
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1453,14 +1453,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes2)
                         .sort("siblingSequence", Sort.ASCENDING, "name", Sort.ASCENDING)
                         .findAll();
             } else {
                 return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).in("nodeType", nodeTypes2)
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1471,15 +1471,15 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     }
 
 
-    public static long getAllNodesForNodeTypeCount(NodeType nodeType, String sortBy) {
+    public static long getAllNodesForNodeTypeCount(NodeType nodeType, String filter) {
         // Counts nodes of the given type across the whole database, with the same filters as
         // getAllNodesForNodeType but no sorting.
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
-        if (sortBy == null) {
+        if (filter == null) {
             // Static, so it queries the shared Realm from TheCragDataManager rather than the Realm
             // of a particular node, and it is not limited to one subtree.
             return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
@@ -1487,7 +1487,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         } else {
             return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
                     .beginGroup()
-                    .contains("name", sortBy, Case.INSENSITIVE)
+                    .contains("name", filter, Case.INSENSITIVE)
                     .or()
                     .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                     .endGroup()
@@ -1496,23 +1496,23 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     }
 
 
-    public static RealmResults<NodeDetail> getAllNodesForNodeType(NodeType nodeType, boolean async, String sortBy) {
+    public static RealmResults<NodeDetail> getAllNodesForNodeType(NodeType nodeType, boolean async, String filter) {
         // Every node of the given type in the database, optionally filtered by name, sorted by
         // siblingSequence then name.
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
                         .sort("siblingSequence", Sort.ASCENDING, "name", Sort.ASCENDING)
                         .findAllAsync();
             } else {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1520,14 +1520,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
                         .sort("siblingSequence", Sort.ASCENDING, "name", Sort.ASCENDING)
                         .findAll();
             } else {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("nodeType", nodeType.getPossibleValues())
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1610,10 +1610,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// Number of descendants of this node with the given area type that are not country nodes.
     /// </summary>
-    public long getAllNotCountryChildNodesForAreaTypeCount(AreaType areaType, String sortBy) {
+    public long getAllNotCountryChildNodesForAreaTypeCount(AreaType areaType, String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         // Country node ids are collected from the Country records. Countries without a node id are
@@ -1626,7 +1626,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             }
         }
         Long[] countryIds2 = countryIds.toArray(new Long[countryIds.size()]);
-        if (sortBy == null) {
+        if (filter == null) {
             // Descendants of this node that are not country nodes and have the given area type,
             // optionally filtered by name.
             return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).not().in("id", countryIds2)
@@ -1636,7 +1636,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             return getRealm().where(NodeDetail.class).beginsWith("idPath", realmGet$idPath() + ID_PATH_SEPARATOR).not().in("id", countryIds2)
                     .in("areaType", areaType.getPossibleValues())
                     .beginGroup()
-                    .contains("name", sortBy, Case.INSENSITIVE)
+                    .contains("name", filter, Case.INSENSITIVE)
                     .or()
                     .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                     .endGroup()
@@ -1648,10 +1648,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// Descendant areas of this node that are not country nodes, with the given area type (or any non-region type when null).
     /// </summary>
-    public RealmResults<NodeDetail> getAllNotCountryChildNodesForAreaType(AreaType areaType, boolean async, String sortBy) {
+    public RealmResults<NodeDetail> getAllNotCountryChildNodesForAreaType(AreaType areaType, boolean async, String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         List<Country> countries = Country.getAll();
@@ -1681,14 +1681,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             nodeDetailRealmQuery = nodeDetailRealmQuery.not().in("areaType", AreaType.Region.getPossibleValues());
         }
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 return nodeDetailRealmQuery
                         .sort(fieldNames, sortOrders)
                         .findAllAsync();
             } else {
                 return nodeDetailRealmQuery
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1696,14 +1696,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return nodeDetailRealmQuery
                         .sort(fieldNames, sortOrders)
                         .findAll();
             } else {
                 return nodeDetailRealmQuery
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1717,10 +1717,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// Number of nodes that belong to a country.
     /// </summary>
-    public static long getAllCountryNodesCount(String sortBy) {
+    public static long getAllCountryNodesCount(String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         List<Country> countries = Country.getAll();
@@ -1731,7 +1731,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             }
         }
         Long[] countryIds2 = countryIds.toArray(new Long[countryIds.size()]);
-        if (sortBy == null) {
+        if (filter == null) {
             // Matches nodes whose id is some country's node id. A Country record without a node id
             // contributes nothing, and a node id shared by two countries still matches one node.
             return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
@@ -1739,7 +1739,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         } else {
             return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
                     .beginGroup()
-                    .contains("name", sortBy, Case.INSENSITIVE)
+                    .contains("name", filter, Case.INSENSITIVE)
                     .or()
                     .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                     .endGroup()
@@ -1751,10 +1751,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// Nodes that belong to a country, sorted by name.
     /// </summary>
-    public static RealmResults<NodeDetail> getAllCountryNodes(boolean async, String sortBy) {
+    public static RealmResults<NodeDetail> getAllCountryNodes(boolean async, String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         List<Country> countries = Country.getAll();
@@ -1766,7 +1766,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
         }
         Long[] countryIds2 = countryIds.toArray(new Long[countryIds.size()]);
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 // Country nodes are ordered by name alone, with no sibling sequence.
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
                         .sort("name", Sort.ASCENDING)
@@ -1774,7 +1774,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             } else {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1782,14 +1782,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
                         .sort("name", Sort.ASCENDING)
                         .findAll();
             } else {
                 return TheCragDataManager.getRealm().where(NodeDetail.class).in("id", countryIds2)
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1803,10 +1803,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// Number of nodes with the given area type that are not country nodes.
     /// </summary>
-    public static long getAllNotCountryNodesForAreaTypeCount(AreaType areaType, String sortBy) {
+    public static long getAllNotCountryNodesForAreaTypeCount(AreaType areaType, String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
         List<Country> countries = Country.getAll();
@@ -1817,7 +1817,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             }
         }
         Long[] countryIds2 = countryIds.toArray(new Long[countryIds.size()]);
-        if (sortBy == null) {
+        if (filter == null) {
             // The exclusion and area type filters apply to the whole database, not to one subtree.
             return TheCragDataManager.getRealm().where(NodeDetail.class).not().in("id", countryIds2)
                     .in("areaType", areaType.getPossibleValues())
@@ -1826,7 +1826,7 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             return TheCragDataManager.getRealm().where(NodeDetail.class).not().in("id", countryIds2)
                     .in("areaType", areaType.getPossibleValues())
                     .beginGroup()
-                    .contains("name", sortBy, Case.INSENSITIVE)
+                    .contains("name", filter, Case.INSENSITIVE)
                     .or()
                     .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                     .endGroup()
@@ -1838,10 +1838,10 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// <summary>
     /// All areas that are not country nodes, with the given area type (or any non-region type when null).
     /// </summary>
-    public static RealmResults<NodeDetail> getAllNotCountryNodesForAreaType(AreaType areaType, boolean async, String sortBy) {
+    public static RealmResults<NodeDetail> getAllNotCountryNodesForAreaType(AreaType areaType, boolean async, String filter) {
         String lowerCaseNormalizedName = null;
-        if (sortBy != null) {
-            lowerCaseNormalizedName = Normalizer.normalize(sortBy, Normalizer.Form.NFD);
+        if (filter != null) {
+            lowerCaseNormalizedName = Normalizer.normalize(filter, Normalizer.Form.NFD);
             lowerCaseNormalizedName = lowerCaseNormalizedName.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         }
 
@@ -1864,14 +1864,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
             nodeDetailRealmQuery = nodeDetailRealmQuery.not().in("areaType", AreaType.Region.getPossibleValues());
         }
         if (async) {
-            if (sortBy == null) {
+            if (filter == null) {
                 return nodeDetailRealmQuery
                         .sort(fieldNames, sortOrders)
                         .findAllAsync();
             } else {
                 return nodeDetailRealmQuery
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
@@ -1879,14 +1879,14 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
                         .findAllAsync();
             }
         } else {
-            if (sortBy == null) {
+            if (filter == null) {
                 return nodeDetailRealmQuery
                         .sort(fieldNames, sortOrders)
                         .findAll();
             } else {
                 return nodeDetailRealmQuery
                         .beginGroup()
-                        .contains("name", sortBy, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
                         .contains("normalizedName", lowerCaseNormalizedName, Case.INSENSITIVE)
                         .endGroup()
