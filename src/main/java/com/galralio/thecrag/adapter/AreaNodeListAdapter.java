@@ -407,7 +407,7 @@ public class AreaNodeListAdapter extends RealmRecyclerViewAdapter<NodeDetail, Ar
 
                     // A node without a style hides the circle. Otherwise the marker is drawn at 32
                     // by 32 with no filled background.
-                    TheCragMarker theCragMarker = new TheCragMarker(context, nodeDetail, -1, 0, false);
+                    TheCragMarker theCragMarker = new TheCragMarker(context, nodeDetail, Color.WHITE, Color.TRANSPARENT, false);
                     theCragMarker.setFillBackground(false);
                     holder.ivStylesCircle.setImageBitmap(theCragMarker.getBitmapDp(32, 32));
                 }
