@@ -165,7 +165,7 @@ public class ClimbedRoutesActivity extends BaseActivity<ClimbedRoutesPresenter> 
                         alertDialog.setPositiveButton("Yes", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ClimbedRoutesPresenter presenter = ((ClimbedRoutesPresenter) ClimbedRoutesActivity.this.presenter);
+                                ClimbedRoutesPresenter presenter = ClimbedRoutesActivity.this.presenter;
                                 presenter.removeClimbedRoute(climbedRoute);
                             }
                         });

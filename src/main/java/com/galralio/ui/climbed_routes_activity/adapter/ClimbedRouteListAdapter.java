@@ -136,7 +136,7 @@ public class ClimbedRouteListAdapter  extends RealmRecyclerViewAdapter<ClimbedRo
 
         // A null item or a null route clears the texts and listeners and returns, so a recycled
         // holder does not keep what it was last bound to.
-        final ClimbedRoute climbedRoute = (ClimbedRoute) getData().get(i);
+        final ClimbedRoute climbedRoute = getData().get(i);
         if (climbedRoute == null) {
             clearRow(viewHolde);
             return;
