@@ -165,7 +165,6 @@ public class ClimbedRoutesActivity extends BaseActivity<ClimbedRoutesPresenter> 
                         alertDialog.setPositiveButton("Yes", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ClimbedRoutesPresenter presenter = ClimbedRoutesActivity.this.presenter;
                                 presenter.removeClimbedRoute(climbedRoute);
                             }
                         });
