@@ -156,7 +156,7 @@ public class GradeConverterFragment extends BaseFragment<GradeConverterPresenter
             });
 
             // SeekBar.setMin exists only from API 26; below that the minimum is always 0.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.sbConverter.setMin(0);
             }
 
