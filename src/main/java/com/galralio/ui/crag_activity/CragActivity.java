@@ -277,7 +277,7 @@ public class CragActivity extends BaseActivity<CragPresenter> implements CragMVP
                     offlineCrag.setCrag(crag);
                     offlineCrag.setUserId(0);
                     offlineCrag.setSelected(true);
-                    offlineCrag.setStatus(0);
+                    offlineCrag.setStatus(OfflineCrag.STATUS_QUEUED);
                     offlineCrag.save();
 
                     // The record is saved before the sync starts.

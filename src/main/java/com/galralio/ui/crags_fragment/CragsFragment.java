@@ -302,7 +302,7 @@ public class CragsFragment extends BaseFragment<CragsPresenter> implements Crags
                                     newOfflineCrag.setCrag(crag);
                                     newOfflineCrag.setUserId(0);
                                     newOfflineCrag.setSelected(true);
-                                    newOfflineCrag.setStatus(0);
+                                    newOfflineCrag.setStatus(OfflineCrag.STATUS_QUEUED);
                                     newOfflineCrag.save();
 
                                     WebService.syncPurchasedCrag(crag);

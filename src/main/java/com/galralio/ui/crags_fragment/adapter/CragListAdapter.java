@@ -204,7 +204,7 @@ public class CragListAdapter extends RealmRecyclerViewAdapter<Crag, CragListAdap
         } else {
             // Status is checked for null before intValue(), because unboxing a null status would
             // throw.
-            if (offlineCrag.isSelected() && offlineCrag.getStatus() != null && offlineCrag.getStatus().intValue() == 2) {
+            if (offlineCrag.isSelected() && offlineCrag.getStatus() != null && offlineCrag.getStatus().intValue() == OfflineCrag.STATUS_DOWNLOADED) {
                 // Offline crag is selected and has status 2
                 holder.ivSync.setImageResource(R.drawable.ic_ready);
                 holder.ivSync.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP);
