@@ -83,8 +83,7 @@ public class LatestRouteCommentListAdapter
 	public void onBindViewHolder(ViewHolder holder,
 								 int position)
 	{
-		RouteComment item = getData().get(position);
-		final RouteComment routeComment = item;
+		final RouteComment routeComment = getData().get(position);
 
 		holder.tvUserName.setText(routeComment.getUserNickname());
 		// Renders as "crag / sector / route". Through string concatenation, a null part shows as

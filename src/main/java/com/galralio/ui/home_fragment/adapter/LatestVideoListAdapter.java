@@ -83,8 +83,7 @@ public class LatestVideoListAdapter
 	public void onBindViewHolder(ViewHolder holder,
 								 int position)
 	{
-		Video video = getData().get(position);
-		final Video video2 = video;
+		final Video video = getData().get(position);
 
 		Crag crag = video.getCrag();
 		// A video without a crag gets an empty row without click listeners.
@@ -115,7 +114,7 @@ public class LatestVideoListAdapter
 			@Override
 			public void onClick(View v)
 			{
-				listener.onClick(video2);
+				listener.onClick(video);
 			}
 		});
 		// Listener.onClick is overloaded, and the Route argument selects the route variant, so
