@@ -158,11 +158,11 @@ public class LoginWithEmailFragment
         mainActivity.closeLeftDrawer();
     }
 
-    public void loadUnitedMapActivity(Long zlaufId) {
+    public void loadUnitedMapActivity(Long nodeId) {
         if (!isStarted()) return;
         Activity activity = getLifecycleActivity();
         Intent intent = new Intent(activity, MapActivity.class);
-        intent.putExtra("nodeId", zlaufId);
+        intent.putExtra("nodeId", nodeId);
         startActivity(intent);
         activity.finish(); //Close current Activity
     }
