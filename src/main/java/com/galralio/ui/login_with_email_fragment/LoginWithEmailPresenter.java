@@ -138,12 +138,12 @@ public class LoginWithEmailPresenter extends BasePresenter<LoginWithEmailFragmen
         });
     }
 
-    protected void facebookLogin(String usernamem, String oauthId, String password, String name, Boolean shareEmail)
+    protected void facebookLogin(String userId, String accessToken, String email, String name, Boolean newsletterSignupChecked)
     {
         view.showProgress();
         firstLogin = (GalraLioSharedPreferencesHelper.getLoggedInEmail() == null);
 
-        WebService.userFacebookLogin(usernamem, oauthId, password, name, shareEmail, new WebServiceResultCallback<UserResponse>()
+        WebService.userFacebookLogin(userId, accessToken, email, name, newsletterSignupChecked, new WebServiceResultCallback<UserResponse>()
         {
             @Override
             public void onSuccess(UserResponse userResponse)
