@@ -452,7 +452,6 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
 
         view.appendLog("--------------------------------------------------------------------------------");
         view.appendLog("Account (GET " + endPoint + ")");
-        final Long finalAccountId1 = accountId;
         TheCragWebService.getAccount(accountId, new TheCragWebServiceResultCallback<AccountResponse>() {
             @Override
             public void onSuccess(AccountResponse accountResponse) {
@@ -461,11 +460,11 @@ public class LoginWithTheCragPresenter extends BasePresenter<LoginWithTheCragFra
 
                 view.appendLog(accountResponse.getAccount().toString());
 
-                getAccountShortcuts(finalAccountId1);
+                getAccountShortcuts(accountId);
 
-                getAccountsLinkedTo(finalAccountId1);
+                getAccountsLinkedTo(accountId);
 
-                getAccountsLinkedFrom(finalAccountId1);
+                getAccountsLinkedFrom(accountId);
             }
 
             @Override
