@@ -19,6 +19,7 @@ import com.galralio.MainActivity;
 import com.galralio.R;
 import com.galralio.databinding.FragmentMainBinding;
 import com.galralio.thecrag.TheCragMainActivity;
+import com.galralio.thecrag.model.NodeDetail;
 import com.galralio.thecrag.ui.node_activity.NodeActivity;
 import com.galralio.ui.crags_fragment.CragsFragment;
 import com.galralio.ui.grade_converter.GradeConverterFragment;
@@ -430,7 +431,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainMVP
 			return;
 
 		// Fixed node opened from the TheCrag icon
-		final Long nodeId = 11747227L;
+		final Long nodeId = NodeDetail.NODE_ID_OF_AUSTRIA;
 
 		final Intent intent = new Intent(getLifecycleActivity(), NodeActivity.class);
 		// The receiving activity reads the node under the "nodeId" key.
