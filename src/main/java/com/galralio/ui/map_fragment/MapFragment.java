@@ -1868,12 +1868,12 @@ public class MapFragment extends BaseFragment<MapPresenter>
                         // The second-to-last path segment is parsed as the node id. The last one
                         // is only compared with "tlc" and "leaf". A non-numeric segment throws,
                         // leaving newNodeId null.
-                        String categorySegment = paths.get(paths.size() - 2);
-                        String nodeIdSegment = paths.get(paths.size() - 1);
+                        String parent = paths.get(paths.size() - 2);
+                        String suffix = paths.get(paths.size() - 1);
 
-                        relativeToNodeId = Long.parseLong(categorySegment);
+                        relativeToNodeId = Long.parseLong(parent);
                         if (url.contains(thecragMapLinkCatchUrl + "/map")) {
-                            newNodeId = Long.parseLong(categorySegment);
+                            newNodeId = Long.parseLong(parent);
                         } else if (url.contains(thecragMapLinkCatchUrl + "/info")) {
                             openTheCragNodeInfo = true;
                             newNodeId = relativeToNodeId;
@@ -1882,8 +1882,8 @@ public class MapFragment extends BaseFragment<MapPresenter>
                             newNodeId = relativeToNodeId;
                         }
 
-                        if (nodeIdSegment.contentEquals("tlc")) {
-                        } else if (nodeIdSegment.contentEquals("leaf")) {
+                        if (suffix.contentEquals("tlc")) {
+                        } else if (suffix.contentEquals("leaf")) {
                         }
                     }
                 }catch (Exception e) {
