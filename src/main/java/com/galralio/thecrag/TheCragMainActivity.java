@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.galralio.R;
 import com.galralio.thecrag.model.Node;
+import com.galralio.thecrag.model.NodeDetail;
 import com.galralio.thecrag.ui.login.LoginActivity;
 import com.galralio.thecrag.ui.node_viewer.NodeViewerActivity;
 import com.galralio.thecrag.webservice.TheCragWebService;
@@ -33,7 +34,7 @@ public class TheCragMainActivity extends AppCompatActivity {
     /**
      * This is the node the viewer button opens. Setting it to null makes both buttons do nothing.
      */
-    private Long nodeId = 11747227L;
+    private Long nodeId = NodeDetail.NODE_ID_OF_AUSTRIA;
 
     private ArrayList<Long> pendingNodeIds = new ArrayList<>();
     /**
