@@ -112,12 +112,12 @@ public class ProfilePresenter extends BasePresenter<ProfileActivity> implements 
     }
 
     @Deprecated
-    protected void facebookLogin(String facebookId, String firstName, String lastName, String facebookToken, Boolean syncAccount) {
+    protected void facebookLogin(String facebookId, String facebookAccessToken, String email, String name, Boolean newsletter) {
         view.showRefreshing(true);
         // Same rule as in login: sampled before the request.
         firstLogin = GalraLioSharedPreferencesHelper.getLoggedInEmail() == null;
 
-        WebService.userFacebookLogin(facebookId, firstName, lastName, facebookToken, syncAccount, new com.galralio.webservice2.WebServiceResultCallback<UserResponse>() {
+        WebService.userFacebookLogin(facebookId, facebookAccessToken, email, name, newsletter, new com.galralio.webservice2.WebServiceResultCallback<UserResponse>() {
 
             @Override
             public void onSuccess(UserResponse response) {
