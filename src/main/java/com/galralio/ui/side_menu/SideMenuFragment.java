@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalbedex.mvp.BaseFragment;
+import com.galralio.BuildConfig;
 import com.galralio.MainActivity;
 import com.galralio.R;
 import com.galralio.helper.GalraLioSharedPreferencesHelper;
@@ -289,7 +290,7 @@ public class SideMenuFragment extends BaseFragment<SideMenuPresenter> implements
 		String appVersionName = "v4.0.26";
 		// The version text is fixed here, not read from the package. For example, "v4.0.26" and
 		// 194 produce "v4.0.26 b194".
-		int appVersionCode = 194;
+		int appVersionCode = BuildConfig.VERSION_CODE;
 		StringBuilder appVersionText = new StringBuilder();
 		appVersionText.append(appVersionName).append(" b").append(appVersionCode);
 		tvAppVersion.setText(appVersionText.toString());
