@@ -108,7 +108,7 @@ public class CrashCatchActivity extends Activity {
         String cmd = "logcat -d -v time";
         // Up to API 15 the log can hold other apps' lines, so only these tags stay verbose and *:s
         // silences the rest.
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             cmd += " " + getApplicationContext().getPackageName() + ":v dalvikvm:v System.err:v *:s";
         }
 
