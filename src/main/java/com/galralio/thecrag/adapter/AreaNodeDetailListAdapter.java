@@ -156,7 +156,7 @@ public class AreaNodeDetailListAdapter extends RealmRecyclerViewAdapter<NodeDeta
         if(nodeDetail != null){
 
             // Runs on every bind of a converted node, so scrolling the row back into view issues
-            // the request again. It asks for the node itself, changed since time 1.
+            // the request again. It asks for the node's own details ("self") changed since timestamp 1.
             if(nodeDetail.isConvertedFromNode())
                 getNodeDetails(nodeDetail.getId(), 1L, "self");
 

@@ -1340,9 +1340,8 @@ public class NodeDetail extends RealmObject implements com_galralio_thecrag_mode
     /// All descendant nodes of the given node type, optionally filtered by (normalized) name.
     /// </summary>
     public RealmResults<NodeDetail> getAllChildNodesForNodeType(NodeType nodeType, boolean async, String filter) {
-        // filter is used only as a substring filter on the name, never for ordering. When it is
-        // null there is no name filter, and lowerCaseNormalizedName stays null but is never passed
-        // to a query.
+        // A null filter means no name filter; lowerCaseNormalizedName then stays null but is never
+        // passed to a query.
         String lowerCaseNormalizedName = null;
         if (filter != null) {
             // NFD splits an accented letter into its base letter plus combining marks, and the
