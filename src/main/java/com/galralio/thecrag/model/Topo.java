@@ -92,10 +92,10 @@ public class Topo extends RealmObject {
     @RealmField(name = DB_NODE_ID)
     @Index
     private Long nodeId;
-    @SerializedName(JSON_NAME)
+    @SerializedName(JSON_TYPE)
     @RealmField(name = DB_TYPE)
     private String type;
-    @SerializedName(JSON_TYPE)
+    @SerializedName(JSON_NAME)
     @RealmField(name = DB_NAME)
     private String name;
     @SerializedName(JSON_WIDTH)

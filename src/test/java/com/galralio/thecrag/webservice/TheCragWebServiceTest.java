@@ -21,6 +21,7 @@ import com.galralio.thecrag.model.Tag;
 import com.galralio.thecrag.model.Topo;
 import com.galralio.thecrag.model.TopoObject;
 import com.galralio.thecrag.webservice.response.AccountResponse;
+import com.galralio.thecrag.webservice.response.FacetSearchToposResponse;
 import com.galralio.thecrag.webservice.response.NodeDetailsResponse;
 
 import org.junit.Before;
@@ -107,6 +108,15 @@ public class TheCragWebServiceTest {
 
         assertEquals("http 404", missing.outcome.get());
         assertEquals("oauthFailed", unsigned.outcome.get());
+    }
+
+    @Test
+    public void topoNameAndTypeAreReadFromTheirOwnKeys() {
+        FacetSearchToposResponse response = TheCragDataManager.getGson().fromJson(
+                "{\"data\":{\"topos\":[{\"id\":8200001,\"name\":\"Main Wall\",\"type\":\"photo\"}]}}", FacetSearchToposResponse.class);
+        Topo topo = response.getTopos().get(0);
+        assertEquals("Main Wall", topo.getName());
+        assertEquals("photo", topo.getType());
     }
 
     @Test
