@@ -68,7 +68,7 @@ public abstract class ObjectsResponse<T> {
     private String message;
 
     @SerializedName(JSON_ERRORS)
-    private List<java.lang.Error> errors;
+    private List<Error> errors;
 
     public ObjectsResponse() {
     }
@@ -128,7 +128,7 @@ public abstract class ObjectsResponse<T> {
         return message;
     }
 
-    public List<java.lang.Error> getErrors() {
+    public List<Error> getErrors() {
         return errors;
     }
 
@@ -188,7 +188,7 @@ public abstract class ObjectsResponse<T> {
         this.message = message;
     }
 
-    public void setErrors(List<java.lang.Error> errors) {
+    public void setErrors(List<Error> errors) {
         this.errors = errors;
     }
 }
