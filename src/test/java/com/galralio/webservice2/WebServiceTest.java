@@ -150,6 +150,16 @@ public class WebServiceTest {
         assertNotEquals("stale", GalraLioDataManager.getOauthAccessToken());
     }
 
+    /** A reply's errors keep their key and message, in the single-object and the paged envelope alike. */
+    @Test
+    public void replyErrorsKeepTheirMessages() {
+        String json = "{\"message\":\"Invalid\",\"errors\":[{\"key\":\"email\",\"message\":\"The email is taken.\"}]}";
+        UserResponse user = GalraLioDataManager.getGson().fromJson(json, UserResponse.class);
+        CountriesResponse countries = GalraLioDataManager.getGson().fromJson(json, CountriesResponse.class);
+        assertEquals("The email is taken.", user.getErrors().get(0).get("message"));
+        assertEquals("The email is taken.", countries.getErrors().get(0).get("message"));
+    }
+
     @Test
     public void serverErrorsReachTheCallers() throws Exception {
         Result<CragResponse> missing = new Result<>();

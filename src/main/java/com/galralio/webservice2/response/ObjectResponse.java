@@ -19,7 +19,7 @@ public abstract class ObjectResponse<T> {
     private String message;
 
     @SerializedName(JSON_ERRORS)
-    private List<java.lang.Error> errors;
+    private List<Error> errors;
 
     public ObjectResponse() {
     }
@@ -32,7 +32,7 @@ public abstract class ObjectResponse<T> {
         return message;
     }
 
-    public List<java.lang.Error> getErrors() {
+    public List<Error> getErrors() {
         return errors;
     }
 }
