@@ -43,7 +43,7 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
   private static final String OAUTH_NONCE = "oauth_nonce";
   private static final String OAUTH_VERSION = "oauth_version";
   private static final String OAUTH_VERIFIER = "oauth_verifier";
-  private static final String OAUTH_VERSION_VALUE = "1.0a";
+  private static final String OAUTH_VERSION_VALUE = "1.0";
   private static final String OAUTH_SIGNATURE_METHOD_VALUE = "HMAC-SHA1";
 
   /**
@@ -231,7 +231,7 @@ public final class Oauth1aSigningInterceptor implements Interceptor {
 
     boolean first = true;
     // Already-escaped keys and values are escaped again for the base string. For example,
-    // oauth_version=1.0a becomes "oauth_version%3D1.0a", joined by "%26".
+    // oauth_version=1.0 becomes "oauth_version%3D1.0", joined by "%26".
     for (Map.Entry<String, String> param : parameters.entrySet()) {
       if (!first) {
         // Skip first '&' since the sequence was added in the last step.
