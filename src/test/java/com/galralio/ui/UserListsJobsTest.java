@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -97,6 +98,18 @@ public class UserListsJobsTest {
         TestServers.await(() -> row(list, R.id.rvMyRouteComments, text) == null);
         RouteCommentsResponse mine = Jobs.call(RouteCommentsResponse.class, cb -> WebService.getMyRouteComments(cb));
         assertFalse(mine.getData().stream().anyMatch(c -> text.equals(c.getText())));
+    }
+
+    /** A comment the server no longer has (deleted there only) cannot be deleted, and the user is told. */
+    @Test
+    public void aFailedCommentDeletionIsReported() throws Exception {
+        String text = "Gone " + System.nanoTime();
+        com.galralio.model2.RouteComment comment = Jobs.call(com.galralio.webservice2.response.RouteCommentResponse.class, cb -> WebService.postRouteComment(DatabaseHelper2.getRoute(43), text, cb)).getData();
+        Jobs.call(com.galralio.webservice2.response.RouteCommentResponse.class, cb -> WebService.deleteRouteComment(comment, cb));
+        com.galralio.data.GalraLioDataManager.getRealm().executeTransaction(r -> r.copyToRealmOrUpdate(comment));
+        Activity list = Jobs.start(MyRouteCommentsActivity.class, new Intent());
+        delete(list, row(list, R.id.rvMyRouteComments, text), R.id.ivDeleteComment);
+        TestServers.await(() -> "Could not delete comment".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

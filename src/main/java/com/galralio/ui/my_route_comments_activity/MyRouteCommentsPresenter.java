@@ -1,5 +1,7 @@
 package com.galralio.ui.my_route_comments_activity;
 
+import android.widget.Toast;
+
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.RouteComment;
 import com.galralio.webservice2.WebService;
@@ -61,23 +63,27 @@ public class MyRouteCommentsPresenter extends BasePresenter<MyRouteCommentsActiv
 
             @Override
             public void showAlertDialog(String message) {
-
+                showFailed(message);
             }
 
             @Override
             public void onHTTPError(int responseCode) {
-
+                showFailed("Could not delete comment");
             }
 
             @Override
             public void oauthFailed() {
-
+                showFailed("Could not delete comment");
             }
 
             @Override
             public void onWebServiceError(WebServiceError error) {
-
+                showFailed("Could not delete comment");
             }
         });
+    }
+
+    private void showFailed(String message) {
+        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 }
