@@ -1,5 +1,7 @@
 package com.galralio.ui.climbed_routes_activity;
 
+import android.widget.Toast;
+
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.ClimbedRoute;
 import com.galralio.webservice2.WebService;
@@ -21,8 +23,8 @@ public class ClimbedRoutesPresenter extends BasePresenter<ClimbedRoutesActivity>
     }
 
     /**
-     * Shows the spinner and asks the web service to delete the record. Every failure path only
-     * hides the spinner, with no message and no change to the list.
+     * Shows the spinner and asks the web service to delete the record. Every failure path hides
+     * the spinner and shows a message, with no change to the list.
      */
     public void removeClimbedRoute(ClimbedRoute climbedRoute) {
         view.showRefreshing(true);
@@ -37,22 +39,30 @@ public class ClimbedRoutesPresenter extends BasePresenter<ClimbedRoutesActivity>
             @Override
             public void onWebServiceError(WebServiceError error) {
                 view.showRefreshing(false);
+                showFailed("Could not delete record");
             }
 
             @Override
             public void onHTTPError(int code) {
                 view.showRefreshing(false);
+                showFailed("Could not delete record");
             }
 
             @Override
             public void showAlertDialog(String msg) {
                 view.showRefreshing(false);
+                showFailed(msg);
             }
 
             @Override
             public void oauthFailed() {
                 view.showRefreshing(false);
+                showFailed("Could not delete record");
             }
         });
+    }
+
+    private void showFailed(String message) {
+        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 }
