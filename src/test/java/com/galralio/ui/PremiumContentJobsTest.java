@@ -294,4 +294,11 @@ public class PremiumContentJobsTest {
         Jobs.idle(1500);
         assertTrue(Jobs.texts(Jobs.page(groups.get(), "Left Pillar").getView()).contains("Left Pillar"));
     }
+
+    /** A route group page asked for a group that is not stored closes instead of crashing (Android then skips its start). */
+    @Test
+    public void routeGroupPageOfAnUnknownGroupCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteGroupsActivity.class).putExtra("routeGroupId", 999999);
+        assertTrue(Robolectric.buildActivity(RouteGroupsActivity.class, intent).create().get().isFinishing());
+    }
 }

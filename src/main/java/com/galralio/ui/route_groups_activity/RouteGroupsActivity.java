@@ -181,6 +181,7 @@ public class RouteGroupsActivity extends BaseActivity<RouteGroupsPresenter>
     // swiping is restored.
     if (savedInstanceState == null) loadData(getIntent().getExtras());
     else loadData(savedInstanceState);
+    if (routeGroup == null) { finish(); return; }
 
     final RouteGroupPagerAdapter statePagerAdapter = new RouteGroupPagerAdapter(
         getSupportFragmentManager(), routeGroup.getSector().getRouteGroups());
