@@ -29,6 +29,7 @@ import com.galralio.data.GalraLioDataManager;
 import com.galralio.helper.DatabaseHelper2;
 import com.galralio.model2.User;
 import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
+import com.galralio.thecrag.model.Topo;
 import com.galralio.thecrag.ui.map_activity.MapActivity;
 import com.galralio.thecrag.ui.node_activity.NodeActivity;
 import com.galralio.thecrag.ui.photo_viewer_activity.PhotoViewerActivity;
@@ -47,12 +48,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import replacement.TheCragServer;
 
 /** TheCrag search tab and the node screens it and the main screen's TheCrag icon open. */
 @RunWith(AppTestRunner.class)
@@ -296,6 +300,21 @@ public class TheCragJobsTest {
         shadowOf(full).getWebChromeClient().onProgressChanged(full, 100);
         viewer.pause().stop().destroy();
         Jobs.idle(1500);
+    }
+
+    @Test
+    public void topoWhoseSvgDownloadFailsIsShownWithoutIt() throws Exception {
+        WebView first = nodeTab(openNode(9100004L), "Topos").getView().findViewById(R.id.wvSVG);
+        TestServers.await(() -> shadowOf(first).getLastLoadedUrl() != null);
+        // the node and its topo stay stored; the topo's SVG is asked for again, of a server that is down
+        assertTrue(Topo.get(8200001L).getSVGFile().delete());
+        TheCragServer.stop();
+        try {
+            WebView svg = nodeTab(openNode(9100004L), "Topos").getView().findViewById(R.id.wvSVG);
+            TestServers.await(() -> svg.getVisibility() == View.VISIBLE);
+        } finally {
+            TheCragServer.start(URI.create(System.getProperty("thecrag.base_url")).getPort());
+        }
     }
 
     @Test

@@ -49,7 +49,8 @@ public class TopoPresenter extends BasePresenter<TopoFragment> implements TopoMV
                 TheCragWebService.downloadFile(url, topo.getImageFile(topo.getOriginalWidth(), topo.getOriginalHeight()), new TheCragWebService.MyDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
-                        // The SVG is handed to the view only after both downloads have completed.
+                        // Without an error, the SVG is handed to the view only after both downloads
+                        // have completed.
                         view.loadSVG(topo);
 
                         // Each object runs its own download chain; a null or empty list skips this
@@ -87,11 +88,13 @@ public class TopoPresenter extends BasePresenter<TopoFragment> implements TopoMV
                 });
             }
 
-            // An error, null URL, duplicate queue entry or null file ends the chain here without
-            // telling the view, and the image is never requested.
+            // An error shows the topo without its SVG. A null URL, duplicate queue entry or null
+            // file ends the chain here without telling the view. Either way the image is never
+            // requested.
             @Override
             public void onError(ANError anError) {
-
+                Log.e(TAG, "SVG download failed", anError);
+                view.loadSVG(topo);
             }
 
             @Override
