@@ -31,7 +31,8 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
         // download topo.svg
         String svgUrl = topo.getSVGUrl();
         // Steps run in order: SVG, then the image, then loadSVG, then the topo objects. A null URL
-        // or a failed download ends the chain, and the view is told nothing.
+        // ends the chain, and the view is told nothing; a failed download shows the topo with
+        // what has arrived.
         if (svgUrl==null) {
             Log.w(TAG, "topo.getSVGUrl() is null");
             return;
@@ -81,7 +82,7 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
 
                     @Override
                     public void onError(ANError anError) {
-
+                        view.loadSVG(topo);
                     }
                 });
             }
@@ -103,7 +104,7 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
 
             @Override
             public void onError(ANError anError) {
-
+                view.loadSVG(topo);
             }
         });
     }
@@ -152,7 +153,7 @@ public class NodeInfoPresenter extends BasePresenter<NodeInfoFragment> implement
 
                     @Override
                     public void onError(ANError anError) {
-
+                        view.loadSVG(topoObject.getTopo());
                     }
                 });
             }
