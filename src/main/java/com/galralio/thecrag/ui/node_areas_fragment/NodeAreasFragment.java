@@ -46,6 +46,8 @@ import java.util.List;
  */
 public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implements NodeAreasMVP.View
 {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -198,13 +200,16 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
     }
 
     /**
-     * The arguments bundle stays empty: nodeDetail and the delay are held only in fields.
+     * The node id and the delay also go in the arguments bundle, from which a recreated fragment
+     * restores its fields.
      */
     public static NodeAreasFragment newInstance(NodeDetail nodeDetail, int listLoadDelay)
     {
         NodeAreasFragment fragment = new NodeAreasFragment();
 
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        args.putInt(EXTRA_LIST_LOAD_DELAY, listLoadDelay);
         fragment.setArguments(args);
 
         fragment.setNodeDetail(nodeDetail);
@@ -355,18 +360,19 @@ public class NodeAreasFragment extends BaseFragment<NodeAreasPresenter> implemen
         binding = ThecragFragmentNodeAreasBinding.inflate(inflater, container, false);
         ConstraintLayout view =   binding.getRoot();
 
-        if(savedInstanceState == null)
+        if(nodeDetail == null)
         {
-            this.getArguments();
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
 
 
 
         ((NodeActivity)getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
 
-        // The list is built only on first creation, not when the view is restored from saved
+        // The list is built on every view creation, also when the view is restored from saved
         // state.
-        refreshView(savedInstanceState == null);
+        refreshView(true);
 
         return view;
     }
