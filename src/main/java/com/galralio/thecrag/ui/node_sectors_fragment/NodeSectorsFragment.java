@@ -33,6 +33,8 @@ import com.galralio.thecrag.ui.node_sectors_fragment.adapter.SectorNodeListAdapt
 import io.realm.RealmResults;
 
 public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> implements NodeSectorsMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
     private ThecragFragmentNodeSectorsBinding binding;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -160,9 +162,12 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
         NodeSectorsFragment fragment = new NodeSectorsFragment();
 
         Bundle bundle = new Bundle();
+        bundle.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        bundle.putInt(EXTRA_LIST_LOAD_DELAY, listLoadDelay);
         fragment.setArguments(bundle);
 
-        // nodeDetail and the delay are held in fields, not in the argument bundle.
+        // nodeDetail and the delay are held in fields, and also in the argument bundle, from which
+        // a recreated fragment restores them.
         fragment.setNodeDetail(nodeDetail);
         fragment.setListLoadDelay(listLoadDelay);
 
@@ -175,8 +180,8 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
     }
 
     /**
-     * Only the first creation (no saved state) builds the list. Later view recreations leave it
-     * unbuilt.
+     * The list is built only when isFirstLoad is true, which onCreateView passes on every view
+     * creation, a restored one too.
      */
     public void refreshView(boolean isFirstLoad) {
         if (!isAdded()) {
@@ -262,13 +267,14 @@ public class NodeSectorsFragment extends BaseFragment<NodeSectorsPresenter> impl
         binding = ThecragFragmentNodeSectorsBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
 
         ((NodeActivity) getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
-        // The saved-state null check decides whether the delayed list load is scheduled.
-        refreshView(savedInstanceState == null);
+        // Every view creation, a restored one too, schedules the delayed list load.
+        refreshView(true);
 
         return view;
     }
