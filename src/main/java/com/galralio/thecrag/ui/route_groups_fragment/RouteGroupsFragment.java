@@ -24,6 +24,8 @@ import com.galralio.thecrag.ui.route_groups_fragment.adapter.RouteGroupPagerAdap
  * Shows the child nodes of nodeDetail for areaType as pages that can be swiped.
  */
 public class RouteGroupsFragment extends BaseFragment<RouteGroupsPresenter> implements RouteGroupsMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_AREA_TYPE = "areaType";
     private ThecragFragmentRouteGroupsBinding binding;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -52,12 +54,14 @@ public class RouteGroupsFragment extends BaseFragment<RouteGroupsPresenter> impl
     }
 
     /**
-     * The Bundle is empty. nodeDetail and areaType are set only as fields, and onCreateView needs
-     * both.
+     * nodeDetail and areaType are set as fields, and the node id and areaType also go in the
+     * Bundle, from which a recreated fragment restores them. onCreateView needs both.
      */
     public static RouteGroupsFragment newInstance(NodeDetail nodeDetail, NodeDetail.AreaType areaType) {
 
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        args.putSerializable(EXTRA_AREA_TYPE, areaType);
 
         RouteGroupsFragment fragment = new RouteGroupsFragment();
         fragment.setArguments(args);
@@ -117,8 +121,9 @@ public class RouteGroupsFragment extends BaseFragment<RouteGroupsPresenter> impl
         binding = ThecragFragmentRouteGroupsBinding.inflate(inflater, container, false);
         view = binding.getRoot();
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setAreaType((NodeDetail.AreaType) getArguments().getSerializable(EXTRA_AREA_TYPE));
         }
 
         ((NodeActivity) getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
