@@ -37,6 +37,8 @@ import io.realm.RealmResults;
 import java.util.Iterator;
 
 public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implements NodeCragsMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
 
     private ThecragFragmentNodeCragsBinding binding;
     private NodeDetail nodeDetail;
@@ -147,12 +149,15 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
         return newInstance(nodeDetail, 600);
     }
     /**
-     * nodeDetail and the delay are kept in fields; the arguments Bundle is left empty.
+     * nodeDetail and the delay are kept in fields, and also in the arguments Bundle, from which a
+     * recreated fragment restores them.
      */
     public static NodeCragsFragment newInstance(NodeDetail nodeDetail, int loadDelay) {
         NodeCragsFragment fragment = new NodeCragsFragment();
 
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        args.putInt(EXTRA_LIST_LOAD_DELAY, loadDelay);
 
         fragment.setArguments(args);
 
@@ -168,8 +173,9 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
     }
 
     /**
-     * Only a first load (no saved state) schedules the list. The Handler uses the calling thread's
-     * looper, which is the main thread when called from onCreateView.
+     * The list is scheduled only when firstLoad is true, which onCreateView passes on every view
+     * creation, a restored one too. The Handler uses the calling thread's looper, which is the
+     * main thread when called from onCreateView.
      */
     public void refreshView(boolean firstLoad) {
         if (!isAdded()) {
@@ -254,14 +260,15 @@ public class NodeCragsFragment extends BaseFragment<NodeCragsPresenter> implemen
         binding = ThecragFragmentNodeCragsBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
 
         ((NodeActivity) getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
 
-        // A null savedInstanceState marks the first load.
-        refreshView(savedInstanceState == null);
+        // Every view creation, a restored one too, is a first load of its list.
+        refreshView(true);
 
         return view;
     }
