@@ -105,6 +105,7 @@ import javax.annotation.Nullable;
 import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
 
 public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements NodeInfoMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
 
     private FirebaseAnalytics mFirebaseAnalytics;
     private ThecragFragmentNodeInfoBinding binding;
@@ -220,11 +221,13 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
     }
 
     /**
-     * The node is kept only in a field, and the arguments bundle stays empty.
+     * The node id also goes in the arguments bundle, from which a recreated fragment restores its
+     * node.
      */
     public static NodeInfoFragment newInstance(NodeDetail nodeDetail) {
         NodeInfoFragment fragment = new NodeInfoFragment();
         Bundle bundle = new Bundle();
+        bundle.putLong(EXTRA_NODE_ID, nodeDetail.getId());
         fragment.setArguments(bundle);
         fragment.setNodeDetail(nodeDetail);
         return fragment;
@@ -236,8 +239,8 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
     }
 
     /**
-     * Fills every section of the screen from nodeDetail. runAsynFunctions is true only on the
-     * first build (see onCreateView). On rotation and on Realm change notifications it is false.
+     * Fills every section of the screen from nodeDetail. runAsynFunctions is true on every view
+     * creation (see onCreateView), also after rotation. On Realm change notifications it is false.
      * In that case the season graph, route stats and tags reload only if their section is
      * currently hidden. Photos, activities, products and the distance are not reloaded.
      */
@@ -914,7 +917,7 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
             binding.tvQuality.setVisibility(View.GONE);
         }
 
-        // The distance is refreshed here only on the first build. After that, the location
+        // The distance is refreshed here only on a view's first build. After that, the location
         // callbacks keep it current.
         if(runAsynFunctions) {
             updateDistance(lastLocation);
@@ -1559,14 +1562,15 @@ public class NodeInfoFragment extends BaseFragment<NodeInfoPresenter> implements
 
         View view = binding.getRoot();
 
-        if(savedInstanceState == null) {
+        if(nodeDetail == null) {
             Bundle arguments = getArguments();
+            setNodeDetail(NodeDetail.get(arguments.getLong(EXTRA_NODE_ID)));
         }
 
         ((NodeActivity)getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
 
         // must always refresh on rotation
-        refreshView(savedInstanceState == null);
+        refreshView(true);
 
         return view;
     }
