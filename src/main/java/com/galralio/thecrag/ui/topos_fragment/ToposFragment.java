@@ -21,10 +21,12 @@ import com.galralio.thecrag.ui.topo_fragment.TopoFragment;
 import com.galralio.thecrag.ui.topos_fragment.adapter.TopoPagerAdapter;
 
 /**
- * Hosts a pager of topos for one NodeDetail. The node is held in a field, not in the arguments
- * Bundle, so after recreation nodeDetail is null and no pager is built.
+ * Hosts a pager of topos for one NodeDetail. The node id is also kept in the arguments Bundle,
+ * from which a recreated fragment restores its node.
  */
 public class ToposFragment extends BaseFragment<ToposPresenter> implements ToposMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
     private Grade gradeMin;
     private Grade gradeMax;
     private Integer gradeScoreMin;
@@ -61,11 +63,14 @@ public class ToposFragment extends BaseFragment<ToposPresenter> implements Topos
     }
 
     /**
-     * The Bundle stays empty; nodeDetail and listLoadDelay live only in fields of this instance.
+     * The node id and listLoadDelay also go in the Bundle, from which a recreated fragment
+     * restores its fields.
      */
     public static ToposFragment newInstance(NodeDetail nodeDetail, int listLoadDelay) {
         ToposFragment fragment = new ToposFragment();
         Bundle bundle = new Bundle();
+        bundle.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        bundle.putInt(EXTRA_LIST_LOAD_DELAY, listLoadDelay);
         fragment.setArguments(bundle);
         fragment.setNodeDetail(nodeDetail);
         fragment.setListLoadDelay(listLoadDelay);
@@ -179,8 +184,9 @@ public class ToposFragment extends BaseFragment<ToposPresenter> implements Topos
         binding = ThecragFragmentToposBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
 
         ((NodeActivity) getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
@@ -189,9 +195,9 @@ public class ToposFragment extends BaseFragment<ToposPresenter> implements Topos
             return view;
         }
 
-        // The pager is built only when there is no saved state, so a restored view does not start
-        // a delayed build.
-        refreshView(savedInstanceState == null);
+        // The pager is built on every view creation, so a restored view starts a delayed build
+        // too.
+        refreshView(true);
         return view;
     }
 
