@@ -32,10 +32,12 @@ import java.util.List;
 
 /**
  * Lists the route and annotation children of one NodeDetail, with a search box and a grade range
- * slider. The node is kept in a field, not in the arguments Bundle, so it is set only through
- * newInstance or setNodeDetail.
+ * slider. The node is kept in a field, set through newInstance or setNodeDetail; newInstance also
+ * puts its id in the arguments Bundle, from which a recreated fragment restores it.
  */
 public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implements NodeRoutesMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
 
     private NodeDetail nodeDetail;
     private String searchKey;
@@ -84,6 +86,8 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
     public static NodeRoutesFragment newInstance(NodeDetail nodeDetail, int listLoadDelay) {
         NodeRoutesFragment fragment = new NodeRoutesFragment();
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        args.putInt(EXTRA_LIST_LOAD_DELAY, listLoadDelay);
         fragment.setArguments(args);
         fragment.setNodeDetail(nodeDetail);
         fragment.setListLoadDelay(listLoadDelay);
@@ -233,8 +237,9 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
         // returned root view.
         binding = ThecragFragmentNodeRoutesBinding.inflate(inflater, container, false);
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
 
         ((NodeActivity) getLifecycleActivity()).setTitle(getString(R.string.credit_store_title));
@@ -307,8 +312,8 @@ public class NodeRoutesFragment extends BaseFragment<NodeRoutesPresenter> implem
             }
         });
 
-        // A fresh creation schedules the delayed load. A restored view does not.
-        refreshView(savedInstanceState == null);
+        // Every view creation schedules the delayed load, a restored view too.
+        refreshView(true);
 
         return binding.getRoot();
     }
