@@ -54,6 +54,8 @@ import java.util.Timer;
 @RuntimePermissions
 public class SearchFragment extends BaseFragment<SearchPresenter> implements SearchMVP.View
 {
+    public static final String EXTRA_NODE_ID = "nodeId";
+
     private FirebaseAnalytics mFirebaseAnalytics;
 
     private Timer timer;
@@ -242,6 +244,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         SearchFragment fragment = new SearchFragment();
 
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, node.getId());
         fragment.setArguments(args);
         fragment.setNodeDetail(node);
 
@@ -255,7 +258,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     }
 
     /**
-     * Rebuilds both lists only when fromPager is true, which onCreateView passes only on a fresh
+     * Rebuilds both lists only when fromPager is true, which onCreateView passes on every view
      * creation. The area list loads 1100 ms after the call and the route list 100 ms after that.
      * Each runnable does nothing if binding is null by then.
      */
@@ -589,9 +592,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         binding = ThecragFragmentSearchBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (savedInstanceState == null)
+        if (nodeDetail == null)
         {
-            getArguments();
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
         }
 
         // Stays disabled until refreshCount rises above zero.
@@ -719,7 +722,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             setPagingEnabled(true);
         }
 
-        refreshView((savedInstanceState == null));
+        refreshView(true);
 
         return view;
     }
