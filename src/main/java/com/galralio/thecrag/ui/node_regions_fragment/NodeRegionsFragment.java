@@ -38,6 +38,8 @@ import io.realm.RealmResults;
  * distances.
  */
 public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> implements NodeRegionsMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
+    public static final String EXTRA_LIST_LOAD_DELAY = "listLoadDelay";
 
     private ThecragFragmentNodeRegionsBinding binding;
     private CragNodeListAdapter childNodeListAdapter;
@@ -153,9 +155,11 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
 
         NodeRegionsFragment fragment = new NodeRegionsFragment();
 
-        // nodeDetail and the delay live only in fields; the arguments Bundle is empty and carries
-        // neither.
+        // nodeDetail and the delay live in fields; the arguments Bundle carries the node id and the
+        // delay, from which a recreated fragment restores them.
         Bundle args = new Bundle();
+        args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
+        args.putInt(EXTRA_LIST_LOAD_DELAY, listLoadDelay);
         fragment.setArguments(args);
 
         fragment.setNodeDetail(nodeDetail);
@@ -263,8 +267,9 @@ public class NodeRegionsFragment extends BaseFragment<NodeRegionsPresenter> impl
         binding = ThecragFragmentNodeRegionsBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
+            setListLoadDelay(getArguments().getInt(EXTRA_LIST_LOAD_DELAY));
         }
         // The cast throws if the host activity is not a NodeActivity.
         NodeActivity activity = (NodeActivity) getLifecycleActivity();
