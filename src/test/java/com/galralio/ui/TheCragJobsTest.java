@@ -32,7 +32,12 @@ import com.galralio.thecrag.data.TheCragSharedPreferencesHelper;
 import com.galralio.thecrag.model.Topo;
 import com.galralio.thecrag.ui.map_activity.MapActivity;
 import com.galralio.thecrag.ui.node_activity.NodeActivity;
+import com.galralio.thecrag.ui.node_areas_fragment.NodeAreasFragment;
+import com.galralio.thecrag.ui.node_info_fragment.NodeInfoFragment;
+import com.galralio.thecrag.ui.node_routes_fragment.NodeRoutesFragment;
 import com.galralio.thecrag.ui.photo_viewer_activity.PhotoViewerActivity;
+import com.galralio.thecrag.ui.search_fragment.SearchFragment;
+import com.galralio.thecrag.ui.topos_fragment.ToposFragment;
 import com.galralio.thecrag.webservice.TheCragWebService;
 import com.galralio.ui.crag_activity.CragActivity;
 import com.galralio.ui.main.MainFragment;
@@ -44,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -172,6 +178,36 @@ public class TheCragJobsTest {
         Intent opened = started(austria);
         assertEquals(NodeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9200001L, opened.getLongExtra(NodeActivity.EXTRA_NODE_ID, 0));
+    }
+
+    /** The node screen, once its tab of that title has shown, recreated as on rotation. */
+    static NodeActivity recreatedNode(long id, String title) throws Exception {
+        ActivityController<NodeActivity> node = Robolectric.buildActivity(NodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), NodeActivity.class).putExtra(NodeActivity.EXTRA_NODE_ID, id)).setup();
+        nodeTab(node.get(), title);
+        node.recreate();
+        Jobs.idle(3000);
+        return node.get();
+    }
+
+    /** The recreated screen's tab of that type: the pager shows the restored tabs, not its adapter's new ones. */
+    static View restoredTab(NodeActivity node, Class<? extends Fragment> type) {
+        for (Fragment f : node.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    @Test
+    public void nodeTabsKeepTheirNodeWhenRecreated() throws Exception {
+        NodeActivity crag = recreatedNode(9100003L, "Areas");
+        assertTrue(rowTexts(restoredTab(crag, NodeAreasFragment.class).findViewById(R.id.rvChildNodes)).contains("Sector Sol"));
+        assertEquals(List.of("Sector Sol", "Sector", "3"), rowTexts(restoredTab(crag, SearchFragment.class).findViewById(R.id.rvAreas)));
+
+        NodeActivity sector = recreatedNode(9100004L, "Routes");
+        TestServers.await(() -> rows(restoredTab(sector, NodeInfoFragment.class).findViewById(R.id.rvPhotos)).size() == 1);
+        RecyclerView topoRoutes = restoredTab(sector, ToposFragment.class).findViewById(R.id.rvRoutes);
+        assertTrue(topoRoutes.getWidth() > 0 && rowTexts(topoRoutes).contains("Sombra Larga")); // the topo page is laid out in its pager
+        assertTrue(rowTexts(restoredTab(sector, NodeRoutesFragment.class).findViewById(R.id.rvChildNodes)).contains("Primera Luz"));
     }
 
     static String areaType(NodeActivity node) throws Exception {
