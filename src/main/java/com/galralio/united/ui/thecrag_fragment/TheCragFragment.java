@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Timer;
 
 public class TheCragFragment extends BaseFragment<TheCragPresenter> implements TheCragMVP.View {
+    public static final String EXTRA_NODE_ID = "nodeId";
 
     private static long LIMIT = 250L;
 
@@ -217,8 +218,9 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
     public static TheCragFragment newInstance(NodeDetail nodeDetail) {
         TheCragFragment theCragFragment = new TheCragFragment();
 
-        // The bundle carries nothing; the node detail is held only in the field set below.
+        // The bundle carries the node's id, from which a recreated fragment restores its node.
         Bundle args = new Bundle();
+        if (nodeDetail != null) args.putLong(EXTRA_NODE_ID, nodeDetail.getId());
 
         theCragFragment.setArguments(args);
         theCragFragment.setNodeDetail(nodeDetail);
@@ -568,8 +570,8 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = UnitedFragmentThecragBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
-        if (savedInstanceState == null) {
-            getArguments();
+        if (nodeDetail == null) {
+            setNodeDetail(NodeDetail.get(getArguments().getLong(EXTRA_NODE_ID)));
         }
 
         binding.swrlTheCrag.setEnabled(false);
@@ -697,8 +699,8 @@ public class TheCragFragment extends BaseFragment<TheCragPresenter> implements T
             binding.clRouteList.setVisibility(View.GONE);
         }
 
-        // Lists are loaded only on a fresh start, not when restoring from saved state.
-        refreshView(savedInstanceState == null);
+        // Lists are loaded on every view creation, also when restoring from saved state.
+        refreshView(true);
 
         return rootView;
     }
