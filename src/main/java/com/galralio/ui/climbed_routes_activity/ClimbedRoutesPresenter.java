@@ -1,7 +1,5 @@
 package com.galralio.ui.climbed_routes_activity;
 
-import android.widget.Toast;
-
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.ClimbedRoute;
 import com.galralio.webservice2.WebService;
@@ -39,30 +37,26 @@ public class ClimbedRoutesPresenter extends BasePresenter<ClimbedRoutesActivity>
             @Override
             public void onWebServiceError(WebServiceError error) {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
 
             @Override
             public void onHTTPError(int code) {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
 
             @Override
             public void showAlertDialog(String msg) {
                 view.showRefreshing(false);
-                showFailed(msg);
+                view.showToast(msg);
             }
 
             @Override
             public void oauthFailed() {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
         });
-    }
-
-    private void showFailed(String message) {
-        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 }

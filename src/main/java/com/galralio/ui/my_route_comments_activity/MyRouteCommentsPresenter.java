@@ -1,7 +1,5 @@
 package com.galralio.ui.my_route_comments_activity;
 
-import android.widget.Toast;
-
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.RouteComment;
 import com.galralio.webservice2.WebService;
@@ -63,27 +61,23 @@ public class MyRouteCommentsPresenter extends BasePresenter<MyRouteCommentsActiv
 
             @Override
             public void showAlertDialog(String message) {
-                showFailed(message);
+                view.showToast(message);
             }
 
             @Override
             public void onHTTPError(int responseCode) {
-                showFailed("Could not delete comment");
+                view.showToast("Could not delete comment");
             }
 
             @Override
             public void oauthFailed() {
-                showFailed("Could not delete comment");
+                view.showToast("Could not delete comment");
             }
 
             @Override
             public void onWebServiceError(WebServiceError error) {
-                showFailed("Could not delete comment");
+                view.showToast("Could not delete comment");
             }
         });
-    }
-
-    private void showFailed(String message) {
-        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 }

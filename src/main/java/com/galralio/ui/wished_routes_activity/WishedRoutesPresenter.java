@@ -1,7 +1,5 @@
 package com.galralio.ui.wished_routes_activity;
 
-import android.widget.Toast;
-
 import com.dalbedex.mvp.BasePresenter;
 import com.galralio.model2.WishedRoute;
 import com.galralio.webservice2.WebService;
@@ -37,31 +35,27 @@ public class WishedRoutesPresenter extends BasePresenter<WishedRoutesActivity> i
             @Override
             public void onWebServiceError(WebServiceError webServiceError) {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
 
             @Override
             public void onHTTPError(int code) {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
 
             @Override
             public void showAlertDialog(String message) {
                 view.showRefreshing(false);
-                showFailed(message);
+                view.showToast(message);
             }
 
             @Override
             public void oauthFailed() {
                 view.showRefreshing(false);
-                showFailed("Could not delete record");
+                view.showToast("Could not delete record");
             }
         });
-    }
-
-    private void showFailed(String message) {
-        Toast.makeText(view, message, Toast.LENGTH_SHORT).show();
     }
 
 }
