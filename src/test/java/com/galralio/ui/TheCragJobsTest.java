@@ -42,8 +42,8 @@ import com.galralio.thecrag.ui.topos_fragment.ToposFragment;
 import com.galralio.thecrag.webservice.TheCragWebService;
 import com.galralio.ui.crag_activity.CragActivity;
 import com.galralio.ui.main.MainFragment;
-import com.galralio.united.ui.list_activity.ListActivity;
 import com.galralio.ui.subscribe_features_activity.SubscribeFeaturesActivity;
+import com.galralio.united.ui.list_activity.ListActivity;
 import com.galralio.united.ui.thecrag_fragment.TheCragFragment;
 
 import org.junit.Before;
@@ -204,10 +204,11 @@ public class TheCragJobsTest {
         NodeActivity crag = recreatedNode(9100003L, "Areas");
         assertTrue(rowTexts(restoredTab(crag, NodeAreasFragment.class).findViewById(R.id.rvChildNodes)).contains("Sector Sol"));
         assertEquals(List.of("Sector Sol", "Sector", "3"), rowTexts(restoredTab(crag, SearchFragment.class).findViewById(R.id.rvAreas)));
+
         ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ListActivity.class).putExtra(ListActivity.EXTRA_NODE_ID, 9100003L)).setup();
         list.recreate();
         Jobs.idle(3000);
-        assertEquals(List.of("Sector Sol", "Sector", "3"), rowTexts(restoredTab(list.get(), com.galralio.united.ui.thecrag_fragment.TheCragFragment.class).findViewById(R.id.rvAreas)));
+        assertEquals(List.of("Sector Sol", "Sector", "3"), rowTexts(restoredTab(list.get(), TheCragFragment.class).findViewById(R.id.rvAreas)));
 
         NodeActivity sector = recreatedNode(9100004L, "Routes");
         TestServers.await(() -> rows(restoredTab(sector, NodeInfoFragment.class).findViewById(R.id.rvPhotos)).size() == 1);
